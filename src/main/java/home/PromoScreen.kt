@@ -85,3 +85,13 @@ fun PromoScreen(modifier: Modifier?, onClose: () -> Unit) {
         }
     }
 }
+
+/**
+ * The 4Q diagram in the compiled form app.navigation.ComposableRoute's route 10 calls it with an explicit
+ * Composer: [PromoScreen], which [onClose] leaves; [navigateToPaywall] (the paywall's opener) it is
+ * handed, the diagram offering no paywall step.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun PromoScreen(modifier: Modifier?, navigateToPaywall: (Any?) -> Any?, onClose: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
+    composeIn(composer) { PromoScreen(modifier, onClose) }
+

@@ -55,8 +55,8 @@ import org.koin.androidx.compose.koinViewModel
  * The login screen, the "login" route of the sign-up / sign-in graph, in the compiled form its
  * caller uses (app.navigation.ComposableRoute's route 1): e-mail and password go to
  * app.login.LoginViewModel, Google and Facebook to app.login3.LoginViewModel; [onSignUp] opens the
- * quiz that leads to registration, [onForgotPassword] the restore-password screen for the e-mail
- * typed. [default] bit 0 is [modifier].
+ * quiz that leads to registration, [onForgotPassword] (else the app's navigation requests) the
+ * restore-password screen for the e-mail typed. [default] bit 0 is [modifier].
  */
 fun QuizIntroScreen(
     modifier: Modifier?,
@@ -64,9 +64,14 @@ fun QuizIntroScreen(
     composer: Composer,
     changed: Int,
     default: Int,
-    onForgotPassword: (String) -> Unit = {},
+    onForgotPassword: ((String) -> Unit)? = null,
 ) {
-    composeIn(composer) { LoginContent(modifier ?: Modifier, onSignUp, onForgotPassword) }
+    composeIn(composer) {
+        // Without a caller's own step (ComposableRoute's route 1 hands none), the restore for the e-mail
+        // opens through the app's navigation requests.
+        val router = koinInject<navigation.NavigationRouter>()
+        LoginContent(modifier ?: Modifier, onSignUp, onForgotPassword ?: { email -> router.navigateTo("reset_password/" + android.net.Uri.encode(email)) })
+    }
 }
 
 /**

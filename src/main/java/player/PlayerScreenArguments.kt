@@ -24,6 +24,18 @@ data class PlayerScreenArguments(
     val equipment: List<WorkoutEquipmentModel>? = null,
     val muscleGroup: MuscleGroup? = null,
 ) {
+    /**
+     * The arguments as app.navigation.ComposableRoute's route 7 makes them from the player's navigation
+     * model: the workout's id, name and level are kept (the player looks the workout up by its id, the
+     * plan unknown); the rest the player loads itself or does not show.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(
+        workoutId: String, title: String?, description: String?, level: FitnessLevel?, imageUrl: String?, videoUrl: String?,
+        source: app.workout.source.WorkoutSource, position: Long?, trainerName: String?, trainerImageUrl: String?,
+        exercises: List<String>?, mode: Boolean,
+    ) : this(workoutId, title, fitnessLevel = level)
+
     /** The workout's type and name as the leaving-workout event sends them (app.events.DispatchLambda's case 3). */
     val workoutTypeAnalyticName: String? get() = workoutType
     val workoutAnalyticName: String? get() = workoutName

@@ -23,6 +23,8 @@ import playinfo.WorkoutPlayInfoApiModel
 import theme.AppTheme
 import app.workout.source.WorkoutSource
 import app.workout8.PlayerScreenNavArgsWrapper
+import exercise.WorkoutDetails
+import home.analyticsInfo
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.LaunchedEffect
@@ -45,16 +47,54 @@ fun WorkoutDescriptionScreen(
     model: WorkoutDescriptionNavigationModel,
     onClose: () -> Unit,
     onStart: ((PlayerScreenNavArgsWrapper) -> Unit)? = null,
+) = DescriptionContent(
+    modifier, model.workoutId, model.previewWorkoutId, model.workoutName, model.workoutTypeName, model.duration,
+    model.calories, analyticsInfo(model, WorkoutSource.WorkoutDescription, false), onClose, onStart,
+)
+
+/**
+ * The workout description in the compiled form app.navigation.ComposableRoute's route 9 calls it with an
+ * explicit Composer: the workout [id]'s header ([title], [subtitle], [durationText] and the [details]'
+ * calories) over its video preview and exercises, the preview of the workout that [playerArgs] (the
+ * player's arguments) names; its Start opens the main graph's "player" with [playerArgs] under
+ * "navigation_model" over the description, through the app's navigation requests (the route hands it no
+ * step of its own; the first commit's handler of it, app.compose.lambdas.ClickActionLambda's case 16, opens
+ * the player in place of the description, whose Close the player's would then skip).
+ */
+@Suppress("UNUSED_PARAMETER")
+fun WorkoutDescriptionScreen(
+    modifier: Modifier?, id: String, title: String, subtitle: String, imageUrl: String, videoUrl: String?,
+    durationText: String, details: WorkoutDetails, playerArgs: PlayerScreenNavArgsWrapper, onClose: () -> Unit,
+    composer: androidx.compose.runtime.Composer, changed: Int, default: Int,
+) = home.composeIn(composer) {
+    val router = koinInject<navigation.NavigationRouter>()
+    DescriptionContent(modifier, id, playerArgs.previewWorkoutId, title, subtitle, durationText, details.calories, playerArgs, onClose) { args ->
+        router.navigate("player", androidx.core.os.bundleOf("navigation_model" to args))
+    }
+}
+
+@Composable
+private fun DescriptionContent(
+    modifier: Modifier?,
+    workoutId: String,
+    previewWorkoutId: Int,
+    title: String,
+    subtitle: String,
+    duration: String,
+    calories: String,
+    playerArgs: PlayerScreenNavArgsWrapper,
+    onClose: () -> Unit,
+    onStart: ((PlayerScreenNavArgsWrapper) -> Unit)?,
 ) {
     val api = koinInject<WorkoutApiClient>()
-    val playInfo by produceState<Result<WorkoutPlayInfoApiModel>?>(null, model.workoutId) {
-        value = runCatching { api.fetchPlayInfo(model.workoutId) }
+    val playInfo by produceState<Result<WorkoutPlayInfoApiModel>?>(null, workoutId) {
+        value = runCatching { api.fetchPlayInfo(workoutId) }
     }
     // The video preview (the player's FetchVideoPreview use case): of the preview workout the model
     // names, else of this workout.
     val previews = koinInject<VideoPreviewHolder>()
-    val preview by produceState<VideoPreviewModel?>(null, model.workoutId) {
-        val id = model.previewWorkoutId.takeIf { it != Int.MIN_VALUE } ?: model.workoutId.toIntOrNull() ?: return@produceState
+    val preview by produceState<VideoPreviewModel?>(null, workoutId) {
+        val id = previewWorkoutId.takeIf { it != Int.MIN_VALUE } ?: workoutId.toIntOrNull() ?: return@produceState
         value = runCatching { previews.videoPreviewRepository.fetchPlan(id) }.onFailure { Logger.error(it) { "no video preview of $id" } }.getOrNull()
     }
     val colors = AppTheme.colors
@@ -64,13 +104,13 @@ fun WorkoutDescriptionScreen(
     ) {
         Text("Close", color = colors.accent, modifier = Modifier.clickable(onClick = onClose).padding(4.dp))
         preview?.let { VideoPreview(it.workoutPlayInfo.videoUrl) }
-        Text(model.workoutName, color = colors.text.primary, fontWeight = FontWeight.Bold)
+        Text(title, color = colors.text.primary, fontWeight = FontWeight.Bold)
         // Start opens the player with the workout's player arguments.
         onStart?.let { start ->
-            Text("Start", color = colors.accent, modifier = Modifier.clickable { start(model.toPlayerNavArgs()) }.padding(4.dp))
+            Text("Start", color = colors.accent, modifier = Modifier.clickable { start(playerArgs) }.padding(4.dp))
         }
-        Text(model.workoutTypeName, color = colors.text.secondary)
-        Text("${model.duration} · ${model.calories}", color = colors.text.secondary)
+        Text(subtitle, color = colors.text.secondary)
+        Text("$duration · $calories", color = colors.text.secondary)
         playInfo?.onFailure { Text(it.message ?: "error", color = colors.text.secondary) }
         playInfo?.getOrNull()?.let { info ->
             Text("Video ${(info.durationInMilliseconds + 59_999) / 60_000} min", color = colors.text.primary)
@@ -95,10 +135,3 @@ private fun VideoPreview(url: String) {
     }
     VideoView(player, Modifier.fillMaxWidth().height(200.dp).testTag("video_preview"))
 }
-
-/** The player's arguments for the described workout, started from its description. */
-private fun WorkoutDescriptionNavigationModel.toPlayerNavArgs() = PlayerScreenNavArgsWrapper(
-    workoutId, WorkoutSource.WorkoutDescription, previewWorkoutId, imageUrl, workoutName, workoutTypeAnalyticName,
-    workoutAnalyticName, fitnessLevel, progressiveOverloadId, progressiveOverloadName, strengthPoints,
-    coordinationPoints, flexibilityPoints, endurancePoints, false, duration, calories, equipment, muscleGroup,
-)

@@ -12,11 +12,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
-import meals.MealDetailScreen
-import home.ListContentScreen
 import app.calendar2.CycleCalendarScreen
-import app.parcel3.WorkoutDescriptionNavigationModel
-import workout.WorkoutDescriptionScreen
 import ok.MealTime
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -24,7 +20,6 @@ import androidx.navigation.compose.navigation
 import androidx.navigation.compose.rememberNavController
 import app.analytics.events.PaywallSource
 import app.billing2.PaywallScreen
-import extras.FeatureScreen
 import app.billing.LifetimeOfferPaywall
 
 /**
@@ -111,9 +106,7 @@ fun MainContainerScreen(afterRegistration: Boolean) {
             }
             // The flow after a subscription's cancellation (ComposableRoute's route 13): the reasons, then
             // the offer of its product group, which replaces the flow (NavActionLambda's last case).
-            composable("after_sub_cancellation_flow") {
-                FeatureScreen(navigateToOffer = { offerId -> app.navigation.NavActionLambda(navController, 4)(offerId) })
-            }
+            composable("after_sub_cancellation_flow") { entry -> app.navigation.ComposableRoute(navController, 13)(this, entry, currentComposer, 0) }
             composable(
                 "lifetime_offer_paywall?productGroupId={productGroupId}&source={source}",
                 arguments = listOf(navArgument("productGroupId") { nullable = true }, navArgument("source") { nullable = true }),
@@ -128,12 +121,7 @@ fun MainContainerScreen(afterRegistration: Boolean) {
                     navArgument("id") { type = NavType.StringType },
                     navArgument("meal_time") { type = NavType.EnumType(MealTime::class.java) },
                 ),
-            ) { entry ->
-                val id = requireNotNull(entry.arguments?.getString("id"))
-                @Suppress("DEPRECATION")
-                val mealTime = requireNotNull(entry.arguments?.getSerializable("meal_time") as? MealTime)
-                MealDetailScreen(null, id, mealTime, app.navigation.NavAction(navController, 21), currentComposer, 0, 1)
-            }
+            ) { entry -> app.navigation.ComposableRoute(navController, 11)(this, entry, currentComposer, 0) }
             // The cycle calendar at a day ("calendar/null": today).
             composable("calendar/{day}") { entry ->
                 val day = entry.arguments?.getString("day")?.let { runCatching { kotlinx.datetime.LocalDate.parse(it) }.getOrNull() }
@@ -142,21 +130,10 @@ fun MainContainerScreen(afterRegistration: Boolean) {
             // The cycle update screen, from the Phase tab's Update cycle button and the cycle widget.
             composable("cycle_start") { cycle.CycleStartScreen({ navController.popBackStack() }) }
             // The shopping list (ComposableRoute's route 12).
-            composable("shopping_list") {
-                ListContentScreen(null, null, { navController.popBackStack() }, currentComposer, 48, 1)
-            }
+            composable("shopping_list") { entry -> app.navigation.ComposableRoute(navController, 12)(this, entry, currentComposer, 0) }
             // The workout description (ComposableRoute's route 9): the workout's navigation model
             // under "navigation_model", as the app's navigators hand it on.
-            composable("workout_description") { entry ->
-                @Suppress("DEPRECATION")
-                val model = requireNotNull(entry.arguments?.getParcelable<WorkoutDescriptionNavigationModel>("navigation_model"))
-                WorkoutDescriptionScreen(null, model, app.navigation.NavAction(navController, 19)) { args ->
-                    navController.navigate(
-                        (navController.graph.findNode("main") as androidx.navigation.NavGraph).findNode("player")!!.id,
-                        androidx.core.os.bundleOf("navigation_model" to args),
-                    )
-                }
-            }
+            composable("workout_description") { entry -> app.navigation.ComposableRoute(navController, 9)(this, entry, currentComposer, 0) }
             // The workout player (ComposableRoute's route 7): the workout's player arguments under
             // "navigation_model", as the description's Start and the 4Q onboarding hand them on.
             composable("player") { entry ->
@@ -177,7 +154,7 @@ fun MainContainerScreen(afterRegistration: Boolean) {
             }
             // The 4Q onboarding (ComposableRoute's route 8), its entry under "navigation_model".
             // The 4Q diagram (ComposableRoute's route 10), from the home's 4Q widget and the 4Q onboarding.
-            composable("q4_cycle") { home.PromoScreen(null, app.navigation.NavAction(navController, 20)) }
+            composable("q4_cycle") { entry -> app.navigation.ComposableRoute(navController, 10)(this, entry, currentComposer, 0) }
             // The complete-profile questions (NavGraphLambda's RouteContents.completeRegistration), opened
             // while the fitness plan lacks registration data; done, the home opens anew on the new plan.
             composable("completeRegistration") {
@@ -186,16 +163,8 @@ fun MainContainerScreen(afterRegistration: Boolean) {
                 }
             }
             // The meal plan's registration (ComposableRoute's route 6), from the today tab's meal plan card.
-            composable("completeMealPlanRegistration") {
-                events.dispatch.MealPlanRegistrationScreen(org.koin.androidx.compose.koinViewModel(), app.navigation.NavAction(navController, 17)) {
-                    navController.navigate("home") { popUpTo("main") { inclusive = true } }
-                }
-            }
-            composable("q4_onboarding") { entry ->
-                @Suppress("DEPRECATION")
-                val model = requireNotNull(entry.arguments?.getParcelable<app.parcel.ParcelWrapper>("navigation_model"))
-                flows.DetailScreen(null, model, onClose = app.navigation.NavAction(navController, 18))
-            }
+            composable("completeMealPlanRegistration") { entry -> app.navigation.ComposableRoute(navController, 6)(this, entry, currentComposer, 0) }
+            composable("q4_onboarding") { entry -> app.navigation.ComposableRoute(navController, 8)(this, entry, currentComposer, 0) }
         }
         // The profile tab (NavGraphLambda's graph "profile"): the hub and its settings screens.
         navigation(startDestination = "profile_info", route = "profile") {

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.navigation
 
 import android.os.Parcelable
@@ -10,7 +12,7 @@ import auth.ResetPasswordScreen
 import branding.ProjectType
 import compat.BundleReader
 import details.DetailNavigationModel
-import di.currentKoinScope
+import mf0.b_2.b as currentKoinScope
 import events.WorkoutSource
 import app.parcel3.WorkoutDescriptionNavigationModel
 import exercise.WorkoutDetails
@@ -19,26 +21,26 @@ import extras.SimpleInfoScreen
 import flows.DetailScreen
 import flows.PaywallScreen
 import flows.QuizScreen
-import flows.defaultExtras
+import y60.b_2.L0 as defaultExtras
 import home.ListContentScreen
 import home.PromoScreen
 import home.WelcomeScreen
 import home.analyticsInfo
 import home.isSdkAtLeast
-import injection.resolveViewModel
+import org.koin.viewmodel.resolveViewModel
 import meals.MealDetailScreen
 import meals.QuizIntroScreen
 import ok.MealTime
 import onboarding.PlayerScreen
 import onboarding.QuizResultScreen
-import owner.localViewModelStoreOwner
+import z4.b_2.a as localViewModelStoreOwner
 import player.PlayerScreenArguments
 import player.PlayerScreenHeader
 import playermodel.PlayerNavigationModel
 import quiz.QuizViewModel
 import norlafen.QuizIdResolver
 import promo.config.ThemedContentScreen
-import promo.config.collectState
+import x0.t_2.collectAsState as collectState
 import workout.WorkoutDescriptionScreen
 
 /** Content of a single `composable(...)` destination; [route] selects which screen is shown. */

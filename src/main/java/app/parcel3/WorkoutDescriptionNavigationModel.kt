@@ -28,6 +28,29 @@ data class WorkoutDescriptionNavigationModel(
     val targetMuscles: List<TargetMuscle>,
 ) : Parcelable {
 
+    // What app.navigation.ComposableRoute's route 9 reads of the model for the description's header and
+    // its workout.WorkoutDescriptionScreen details. The header: the workout's id, name, type and duration
+    // text; its video the model does not carry (the description loads the workout's video preview itself).
+    val id: String get() = workoutId
+    val title: String get() = workoutName
+    val subtitle: String get() = workoutTypeName
+    val videoUrl: String? get() = null
+    val durationText: String get() = duration
+
+    // The details: name, level, type (its category) and target muscles; the length in seconds is not carried.
+    val name: String get() = workoutName
+    val durationSeconds: Int? get() = null
+    val level: FitnessLevel? get() = fitnessLevel
+    val category: String get() = workoutTypeName
+    val muscles: List<TargetMuscle> get() = targetMuscles
+
+    // Nor are sets, reps, rest, instructions and tips (the description loads the workout's exercises itself).
+    val sets: Int? get() = null
+    val reps: Int? get() = null
+    val restSeconds: Int? get() = null
+    val instructions: String? get() = null
+    val tips: String? get() = null
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(

@@ -44,6 +44,33 @@ data class PlayerScreenNavArgsWrapper(
     val thirdStat: Int get() = flexibilityPoints
     val fourthStat: Int get() = endurancePoints
 
+    // What app.navigation.ComposableRoute's route 7 reads of the model (as playermodel.PlayerNavigationModel).
+    // The program a workout belongs to is its progressive overload: its id and name; a workout of one is a
+    // program's workout.
+    val programId: String? get() = progressiveOverloadId
+    val programName: String? get() = progressiveOverloadName
+    val isProgramWorkout: Boolean get() = progressiveOverloadId != null
+
+    // Where the workout stands in the program the model does not carry.
+    val programWeek: Int? get() = null
+    val programDay: Int? get() = null
+    val weekCount: Int? get() = null
+    val dayCount: Int? get() = null
+
+    // The workout's level and source, and its mode: whether the intro shows. Its description, video and
+    // exercises the model does not carry (the player loads the workout's video and time codes by its id,
+    // and starts at the beginning), nor its trainer.
+    val level: FitnessLevel? get() = fitnessLevel
+    val source: WorkoutSource get() = workoutSource
+    val mode: Boolean get() = showInfoScreen
+    val description: String? get() = null
+    val videoUrl: String? get() = null
+
+    val position: Long? get() = null
+    val exercises: List<String>? get() = null
+    val trainerName: String? get() = null
+    val trainerImageUrl: String? get() = null
+
     // @Parcelize's compiler plugin is not loaded in this build: the parcel is written by hand, in
     // constructor order, and CREATOR reads it back in the same order.
     override fun describeContents(): Int = 0
