@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -15,6 +16,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.DatePicker
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.runtime.Composable
@@ -48,6 +50,34 @@ import workouts.WorkoutType
  * answer's setter and Next.
  */
 object CalendarComposablesKt {
+    /**
+     * Two action buttons side by side on [modifier]: the back action ([onBack], under [backTitle], "Back" by
+     * default) and the next one ([onNext], under [nextTitle], "Next" by default), each filling half the row
+     * (app.onboarding4.TabIndicatorLambda's, over the plan's tabs). [default] bits 0, 2, 3 and 5 are [modifier],
+     * [backTitle], [nextTitle] and [enabled] (true unless given).
+     */
+    @JvmStatic
+    fun ActionButtons(
+        modifier: Modifier?,
+        onBack: () -> Unit,
+        backTitle: String?,
+        nextTitle: String?,
+        onNext: () -> Unit,
+        enabled: Boolean?,
+        composer: Composer,
+        changed: Int,
+        default: Int,
+    ) = composeIn(composer) {
+        Row((modifier ?: Modifier).fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            OutlinedButton(onClick = onBack, enabled = enabled ?: true, modifier = Modifier.weight(1f).testTag("action_back")) {
+                Text(backTitle ?: "Back")
+            }
+            Button(onClick = onNext, enabled = enabled ?: true, modifier = Modifier.weight(1f).testTag("action_next")) {
+                Text(nextTitle ?: "Next")
+            }
+        }
+    }
+
     /** A date step (case 0): the date picker on [date]; a picked day goes to [onSelect], Next once one is picked. */
     @JvmStatic
     fun DurationSelectionContent(

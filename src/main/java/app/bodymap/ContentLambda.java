@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import r.MiscComposablesKt;
 
-import x0.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition entry that reinvokes Content with the captured arguments.

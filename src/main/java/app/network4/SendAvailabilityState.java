@@ -5,4 +5,9 @@ package app.network4;
  */
 public abstract class SendAvailabilityState {
    public abstract boolean isNoInternet();
+
+   /** Whether the send failed (a SendErrorState), as app.onboarding2.StateSelector asks it. */
+   public boolean isError() {
+      return this instanceof SendErrorState;
+   }
 }

@@ -8,7 +8,8 @@ import app.password.CreatePasswordState
 import app.ui.action.ActionBase
 import profile.api.Profile
 import x0.n3_2
-import x0.q3_2
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 
 /**
  * One shared state reader; selector picks which cast and projection to apply to the current value,
@@ -28,14 +29,14 @@ class StateSelector(val stateDelegate: n3_2<*>, val selector: Int) : () -> Any? 
             2 -> return (stateDelegate.value as CreatePasswordState).error.isVisible()
             3 -> return (stateDelegate.value as ConnectionState).isNoInternet()
             4 -> return (stateDelegate.value as SendAvailabilityState).isError()
-            5 -> return rd0.i0_2.W(
+            5 -> return mutableStateOf(
                 (stateDelegate.value as List<FeedItem>).firstOrNull()?.content,
-                q3_2.a
+                structuralEqualityPolicy()
             )
 
             6 -> return stateDelegate.value != null
             // A null profile or any missing link in the chain yields an empty list, never null.
-            7 -> return (stateDelegate.value as Profile?)?.belreBexPreferences?.workoutTypes?.map { it.type }
+            7 -> return (stateDelegate.value as Profile?)?.belreBexPreferences?.workoutTypes?.map { (it as plan.PlanTypeModel).type }
                 .orEmpty()
 
             8 -> return (stateDelegate.value as Number).toFloat()

@@ -3,7 +3,9 @@ package app.password
 import errors.UiError
 
 /** The error the password form shows after a failed request. */
-data class ErrorState(override val isConnectionError: Boolean) : UiError
+data class ErrorState(override val isConnectionError: Boolean) : UiError {
+    override fun isVisible(): Boolean = true
+}
 
 /** No error shown: at the start, and while a request runs (the previous error's connection flag kept). */
 data class RetainedError(override val isConnectionError: Boolean) : UiError

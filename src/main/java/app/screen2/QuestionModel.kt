@@ -20,4 +20,8 @@ abstract class QuestionModel {
     abstract val showSteps: Boolean
     abstract val backgroundImage: ImageElement?
     abstract val backgroundColor: Color?
+
+    /** The analytics event of the screen's showing (app.quiz.screen.SelectionLogger's name): [analyticsAppear]. */
+    val analyticsName: String?
+        get() = analyticsAppear
 }

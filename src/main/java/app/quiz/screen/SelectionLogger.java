@@ -10,12 +10,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import uc0.v0_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Coroutine body run once for each UI state, logging an analytics event for the question shown.
  */
-public final class SelectionLogger extends SuspendLambda implements Function2 {
+public final class SelectionLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public final QuizFlowScreenModel model;
     public Object state;
 
@@ -50,7 +50,7 @@ public final class SelectionLogger extends SuspendLambda implements Function2 {
             if (question != null) {
                 String name = question.getAnalyticsName();
                 if (name != null) {
-                    this.model.analytics.logEvent(name, v0_2.e());
+                    this.model.getAnalytics().logEvent(name, MapsKt.emptyMap());
                 }
             }
         }
