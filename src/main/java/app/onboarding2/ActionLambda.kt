@@ -1,30 +1,32 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.onboarding2
 
 import androidx.lifecycle.viewModelScope
-import builders.Builders
-import channels.BufferedChannel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.channels.BufferedChannel
 import channels.CancellationHandler
-import coroutines.CancellableContinuation
-import functional.TriFunction
+import kotlinx.coroutines.CancellableContinuationImpl as CancellableContinuation
 import id.CommentViewModel
 import id.NavigateToWorkoutLambda
 import kotlin.coroutines.CoroutineContext
-import player.OpenWorkoutSource
-import selects.SelectInstance
-import sync.Semaphore
+import app.tracking.OpenWorkoutSource
+import kotlinx.coroutines.selects.SelectInstance
+import kotlinx.coroutines.sync.Semaphore
 import app.workout5.Workout
 
 class ActionLambda(
   val variant: Int,
   val target: Any?
-) : TriFunction {
+) : Function3<Any?, Any?, Any?, Any?> {
   @Suppress("UNCHECKED_CAST")
   override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
     // Each variant reads its own types out of target and the arguments; a mismatched variant fails
     // with a ClassCastException.
     when (variant) {
       0 -> {
-        val navigateToWorkout = target as TriFunction
+        val navigateToWorkout = target as Function3<Any?, Any?, Any?, Any?>
         val flag = o as Boolean
         val workout = o1 as Workout
         val source = o2 as OpenWorkoutSource
@@ -38,12 +40,8 @@ class ActionLambda(
         val playerOpenType = o2 as OpenWorkoutSource
         // Navigation runs in the view model scope, so it is cancelled with the view model and does
         // not block the caller.
-        Builders.launch(
-          viewModel.viewModelScope,
-          null,
-          null,
-          NavigateToWorkoutLambda(viewModel, flag, workout, playerOpenType, null),
-          3
+        (viewModel as androidx.lifecycle.ViewModel).viewModelScope.launch(
+          block = NavigateToWorkoutLambda(viewModel, flag, workout, playerOpenType, null)
         )
         return Unit
       }
@@ -51,14 +49,12 @@ class ActionLambda(
         val handler = target as Function1<Any?, Any?>
         val throwable = o as Throwable?
         o2 as CoroutineContext?
-        val updater = CancellableContinuation.stateUpdater
         handler.invoke(throwable)
         return Unit
       }
       3 -> {
-        val channel = target as BufferedChannel?
-        val select = o as SelectInstance?
-        val updater = BufferedChannel.counterUpdater
+        val channel = target as BufferedChannel<*>?
+        val select = o as SelectInstance<*>?
         // Returns a handler rather than Unit, which callers of this variant depend on.
         return CancellationHandler(o2, channel, select)
       }
@@ -67,7 +63,6 @@ class ActionLambda(
         o as Throwable?
         o1 as Unit?
         o2 as CoroutineContext?
-        val updater = Semaphore.headUpdater
         // Releases one permit when the guarded work finishes or fails, whatever the throwable is.
         semaphore.release()
         return Unit

@@ -1,16 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.onboarding2
 
 import cards.PlanHeaderContent
-import composable.ComposableLambda
 import dashboard.ContentState
 import dashboard.ScreenState
 import id.CommentViewModel
 import keys.ItemKeyFactory
-import lazylist.LazyListScope
-import lazylist.LazyListScopeImpl
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import paywall.PaywallAction
 import plan.BelreBex
-import runtime.State
+import androidx.compose.runtime.State
 import app.player.SpacerContent
 
 class LazyColumnContent(
@@ -33,11 +35,11 @@ class LazyColumnContent(
     scope!!
     val spacerContent = SpacerContent(topPadding, 1)
     // The top spacer is always the first item, even while loading.
-    LazyListScope.item(scope, ComposableLambda(spacerContent, true, 1886318299))
+    scope.item(content = androidx.compose.runtime.internal.ComposableLambdaImpl(1886318299, true, spacerContent) as @Composable LazyItemScope.() -> Unit)
     val contentState = stateForPage as ContentState
     // While loading only the placeholder follows the spacer.
     if (contentState.loading.value as Boolean) {
-      LazyListScope.item(scope, WorkoutsComposableSingletons.loadingPlaceholder)
+      scope.item(content = WorkoutsComposableSingletons.loadingPlaceholder as @Composable LazyItemScope.() -> Unit)
     } else {
       val loading = todayWorkoutLoading.value as Boolean
       val viewModel = viewModel
@@ -50,20 +52,20 @@ class LazyColumnContent(
       val plan = contentState.plan.value as BelreBex?
       if (plan != null) {
         val header = PlanHeaderContent(16, plan, trackPercentageCardPressed)
-        LazyListScope.item(scope, ComposableLambda(header, true, 836425535))
+        scope.item(content = androidx.compose.runtime.internal.ComposableLambdaImpl(836425535, true, header) as @Composable LazyItemScope.() -> Unit)
         val todayWorkout = plan.todayWorkout
         if (todayWorkout != null) {
           val todayWorkoutItem = TodayWorkoutItem(
             hasBelreBexAccess, paywallAction, todayWorkout, loading,
             trackWorkoutCardPressed, startWorkoutPressed, navigateToWorkout
           )
-          LazyListScope.item(scope, ComposableLambda(todayWorkoutItem, true, 1385382663))
+          scope.item(content = androidx.compose.runtime.internal.ComposableLambdaImpl(1385382663, true, todayWorkoutItem) as @Composable LazyItemScope.() -> Unit)
         }
         val workouts = plan.workouts
         // The title is added only when there are finished workouts, so an empty list shows no
         // header.
         if (!workouts.isEmpty()) {
-          LazyListScope.item(scope, WorkoutsComposableSingletons.finishedWorkoutsTitle)
+          scope.item(content = WorkoutsComposableSingletons.finishedWorkoutsTitle as @Composable LazyItemScope.() -> Unit)
           val contentType = WorkoutContentType.INSTANCE
           val size = workouts.size
           // Keys from the workouts keep item state stable when the list changes.
@@ -72,8 +74,8 @@ class LazyColumnContent(
             workouts, hasBelreBexAccess, paywallAction,
             trackWorkoutCardPressed, startWorkoutPressed, navigateToWorkout
           )
-          val composableItemContent = ComposableLambda(itemContent, true, -632812321)
-          (scope as LazyListScopeImpl).items(size, null, keyFactory, composableItemContent)
+          val composableItemContent = androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, itemContent)
+          (scope as LazyListScope).items(size, null, keyFactory, composableItemContent as @Composable LazyItemScope.(Int) -> Unit)
         }
       }
     }

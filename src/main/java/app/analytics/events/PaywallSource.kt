@@ -6,4 +6,7 @@ enum class PaywallSource(val value: String) {
 
     /** The plan's meal plan tab (app.duration.BoundCallback), under the value the home's events give it (ComposeUtils.MealPlan). */
     MealPlan("mealPlan"),
+
+    /** The fitness plan's page (app.duration.BoundCallback's kind 9), under app.model3.PlanType's value of the fitness plan. */
+    BelreBex("belreBex"),
 }
