@@ -1,10 +1,12 @@
 package app.core.descriptors;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class CodecDescriptors {
-    public static final f1.d_2 descriptor;
+    public static final ComposableLambdaImpl descriptor;
 
     static {
         CheckRegistrationEmailResponseApiModel source = CheckRegistrationEmailResponseApiModel.INSTANCE;
-        descriptor = new f1.d_2(source, false, -1697698287);
+        descriptor = new ComposableLambdaImpl(-1697698287, false, source);
     }
 }

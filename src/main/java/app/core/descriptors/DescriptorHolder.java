@@ -1,6 +1,8 @@
 package app.core.descriptors;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class DescriptorHolder {
-    public static final f1.d_2 primaryDescriptor = new f1.d_2(PrimaryContent.INSTANCE, false, 235934467);
-    public static final f1.d_2 secondaryDescriptor = new f1.d_2(SecondaryContent.INSTANCE, false, -1692997206);
+    public static final ComposableLambdaImpl primaryDescriptor = new ComposableLambdaImpl(235934467, false, PrimaryContent.INSTANCE);
+    public static final ComposableLambdaImpl secondaryDescriptor = new ComposableLambdaImpl(-1692997206, false, SecondaryContent.INSTANCE);
 }

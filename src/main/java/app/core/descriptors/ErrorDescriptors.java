@@ -1,10 +1,12 @@
 package app.core.descriptors;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class ErrorDescriptors {
-    public static final f1.d_2 descriptor;
+    public static final ComposableLambdaImpl descriptor;
 
     static {
         DefinitionModuleKeys source = DefinitionModuleKeys.INSTANCE;
-        descriptor = new f1.d_2(source, false, -1788551533);
+        descriptor = new ComposableLambdaImpl(-1788551533, false, source);
     }
 }
