@@ -22,6 +22,10 @@ class SylalioBaseColors(
 
 /** The yellow palette's shades that the workout feedback's backgrounds blend (YellowColors). */
 class SylalioYellowColors(
+    // The workout card's locked button (Shade8), its badge (Shade12) and its "+n more" text (Shade3).
+    val Shade3: Color = Color(YellowColors.Shade3.toULong()),
+    val Shade8: Color = Color(YellowColors.Shade8.toULong()),
+    val Shade12: Color = Color(YellowColors.Shade12.toULong()),
     val Shade9: Color = Color(YellowColors.Shade9.toULong()),
     val Shade11: Color = Color(YellowColors.Shade11.toULong()),
     val Shade14: Color = Color(YellowColors.Shade14.toULong()),
@@ -33,7 +37,10 @@ class SylalioYellowColors(
 /** The content's roles: the [primary] text on the screen's background (the app's light screens' text). */
 class SylalioContentColors(
     val primary: Color = AppTheme.colors.text.primary,
-)
+) {
+    /** The palette's first shade, the primary text, as the workout card's title reads it. */
+    val Shade1: Color get() = primary
+}
 
 /** The font's roles: the [disabled] (dimmed) text, the app's secondary text. */
 class SylalioFontColors(

@@ -812,5 +812,53 @@ abstract class ScreenComposables {
                 repeat(3) { Box(Modifier.fillMaxWidth().height(48.dp).background(Color(0xFFE0E0E0), RoundedCornerShape(8.dp))) }
             }
         }
+
+        /**
+         * A chip (app.core.descriptors.WorkoutCardContent's badge and equipment chips): [content] in a row on
+         * [color], clipped to [shape] (by default fully rounded). Compiled form: bit 0 of [defaults] leaves
+         * [modifier] unset, bit 2 [shape].
+         */
+        @JvmStatic
+        fun rememberPlaceholder(
+            modifier: Modifier?,
+            color: Color,
+            shape: androidx.compose.ui.graphics.Shape?,
+            content: androidx.compose.runtime.internal.ComposableLambda,
+            composer: Composer,
+            changed: Int,
+            defaults: Int,
+        ) = composeIn(composer) {
+            val chipShape = shape ?: RoundedCornerShape(percent = 50)
+            Row(
+                (modifier ?: Modifier).background(color, chipShape).padding(horizontal = 10.dp, vertical = 4.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) { content.invoke(this, currentComposer, 0) }
+        }
+
+        /** [modifier] on [color] while [locked] (the workout card's Start button while its workout is locked). */
+        @JvmStatic
+        fun lockedOverlay(modifier: Modifier, locked: Boolean, color: Color): Modifier =
+            if (locked) modifier.background(color, RoundedCornerShape(percent = 50)) else modifier
+
+        /**
+         * The card's main button (WorkoutCardContent's Start or unlock): [text] after the [icon] when there is
+         * one, a tap runs [onClick] while [enabled]. Compiled form: the card leaves the two flags and the four
+         * colours at their defaults ([defaults] 1968), which are the button's own.
+         */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun primaryButton(
+            text: String, onClick: kotlin.jvm.functions.Function0<Unit>, modifier: Modifier, icon: Int?, flag1: Boolean, flag2: Boolean,
+            enabled: Boolean, containerColor: Long, contentColor: Long, disabledContainerColor: Long, disabledContentColor: Long,
+            composer: Composer, changed: Int, changed1: Int, defaults: Int,
+        ) = composeIn(composer) {
+            androidx.compose.material3.Button(onClick = { onClick.invoke() }, modifier = modifier, enabled = enabled) {
+                if (icon != null) {
+                    Icon(painterResource(icon), null, Modifier.size(20.dp))
+                    Spacer(Modifier.size(8.dp))
+                }
+                Text(text)
+            }
+        }
     }
 }

@@ -1,125 +1,129 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package app.core.descriptors
 
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.draw.clip
 import app.analytics.events.ContentModel
 import app.billing.ui.ScreenComposables
 import app.cards.WorkoutChipContent
 import app.sylalio.android.R
 import app.subscription.ClickSource
 import app.theme.AppTypography
-import app.theme.BaseColors
+import app.theme.SylalioColors
 import app.theme.ThemeProvider
 import app.workout.screens.WorkoutScreens
 import app.workout5.ExerciseStatus
 import app.workout5.Workout
-import io.sentry.x_2
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
-import rd0.i0_2
-import x0.m2_2
-import x0.n3_2
-import x0.r_2
-import x0.t_2
+import androidx.compose.runtime.State as n3_2
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.platform.testTag
 import xd0.u_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 
 class WorkoutCardContent(
     val workout: Workout,
     val isUnlocked: Boolean,
     val enabled: Boolean,
-    val cycleInfo: n3_2,
+    val cycleInfo: n3_2<*>,
     val navigateToPaywall: Function0<Unit>,
     val startWorkoutPressed: Function2<Workout, ContentModel, Unit>,
     val navigateToWorkout: Function1<ClickSource, Unit>
-) : hd0.c_2 {
-    fun invoke(cardScope: e0.y_2, composer: x0.n_2, changed: Int) {
+) : Function3<Any?, Any?, Any?, Any?> {
+    fun invoke(cardScope: androidx.compose.foundation.layout.ColumnScope, composer: androidx.compose.runtime.Composer, changed: Int) {
         // With 0x51 masked, 16 means no argument changed; when the composer can skip, the whole
         // card is skipped.
-        if ((changed and 0x51) == 16 && (composer as r_2).B()) {
-            (composer as r_2).P()
+        if ((changed and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val modifier = j1.m_2.d
-            val fullWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
+            val modifier = androidx.compose.ui.Modifier
+            val fullWidth = modifier.fillMaxWidth(1.0f)
             val unlocked = this.isUnlocked
             val isEnabled = this.enabled
             val toPaywall = this.navigateToPaywall
             val pressed = this.startWorkoutPressed
             val toWorkout = this.navigateToWorkout
-            val composerImpl = composer as r_2
+            val composerImpl = composer
 
             // Column holding the whole card
-            composerImpl.V(-483455358)
+            composerImpl.startReplaceableGroup(-483455358)
             // The composer group keys opened here and below must be closed in the same order by
-            // the later t(false) and u_2.A calls, or the slot table gets out of step.
-            val columnPolicy = e0.c0_2.a(e0.o_2.c, j1.a.P, composerImpl)
-            composerImpl.V(-1323940314)
-            val columnKeyHash = composerImpl.P
-            val columnLocals = composerImpl.p()
-            val nodeConstructor = e2.k_2.b
+            // the later endReplaceableGroup and u_2.A calls, or the slot table gets out of step.
+            val columnPolicy = e0.c0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composerImpl)
+            composerImpl.startReplaceableGroup(-1323940314)
+            val columnKeyHash = composerImpl.compoundKeyHash
+            val columnLocals = composerImpl.currentCompositionLocalMap
+            val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Constructor
             val columnContent = androidx.compose.ui.layout.a.j(fullWidth)
-            val hasApplier = composerImpl.a is x0.e_2
+            val hasApplier = composerImpl.applier is androidx.compose.runtime.Applier<*>
             // Layout nodes are only emitted when the composer applier is the expected kind, and
-            // otherwise F() is called.
+            // otherwise invalidApplier() is called.
             if (!hasApplier) {
-                kotlin.jvm.internal.p_2.F()
+                androidx.compose.runtime.invalidApplier()
             }
-            composerImpl.Y()
+            composerImpl.startReusableNode()
             // When inserting, a new node is created; otherwise the existing node is reused.
-            if (composerImpl.O) {
-                composerImpl.o(nodeConstructor)
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeConstructor)
             } else {
-                composerImpl.k0()
+                composerImpl.useNode()
             }
-            val setMeasurePolicy = e2.k_2.f
-            i0_2.Z(composerImpl, columnPolicy, setMeasurePolicy)
-            val setLocals = e2.k_2.e
-            i0_2.Z(composerImpl, columnLocals, setLocals)
-            val setKeyHash = e2.k_2.i
+            val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
+            val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
+            val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
             // The composite key hash is written only on insert or when it differs, which avoids
             // redundant updates.
-            if (composerImpl.O || composerImpl.K() != columnKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                 u_2.u(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
             }
-            x_2.v(0, columnContent, m2_2(composerImpl), composerImpl, 2058660585)
+            u_2.z(composerImpl, columnContent, composerImpl, 0, 2058660585)
 
             // Box with the cycle header and the badge
-            val aspectModifier = androidx.compose.foundation.layout.a.g(modifier, 1.515f)
+            val aspectModifier = modifier.aspectRatio(1.515f)
             val cornerRadius = 20f
-            val clippedModifier = androidx.compose.ui.draw.a.c(aspectModifier, l0.h_2.b(cornerRadius))
-            composerImpl.V(733328855)
-            val boxPolicy = e0.u_2.c(j1.a.d, false, composerImpl)
-            composerImpl.V(-1323940314)
-            val boxKeyHash = composerImpl.P
-            val boxLocals = composerImpl.p()
+            val clippedModifier = aspectModifier.clip(androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(cornerRadius)))
+            composerImpl.startReplaceableGroup(733328855)
+            val boxPolicy = e0.u_2.c(androidx.compose.ui.Alignment.TopStart, false, composerImpl)
+            composerImpl.startReplaceableGroup(-1323940314)
+            val boxKeyHash = composerImpl.compoundKeyHash
+            val boxLocals = composerImpl.currentCompositionLocalMap
             val boxContent = androidx.compose.ui.layout.a.j(clippedModifier)
             if (!hasApplier) {
-                kotlin.jvm.internal.p_2.F()
+                androidx.compose.runtime.invalidApplier()
             }
-            composerImpl.Y()
-            if (composerImpl.O) {
-                composerImpl.o(nodeConstructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeConstructor)
             } else {
-                composerImpl.k0()
+                composerImpl.useNode()
             }
-            i0_2.Z(composerImpl, boxPolicy, setMeasurePolicy)
-            i0_2.Z(composerImpl, boxLocals, setLocals)
-            if (composerImpl.O || composerImpl.K() != boxKeyHash) {
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(boxPolicy, setMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(boxLocals, setLocals)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
                 u_2.u(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
             }
-            x_2.v(0, boxContent, m2_2(composerImpl), composerImpl, 2058660585)
-            val boxScope = androidx.compose.foundation.layout.b_2.a_3
+            u_2.z(composerImpl, boxContent, composerImpl, 0, 2058660585)
+            val boxScope = androidx.compose.foundation.layout.BoxScopeInstance
             val currentWorkout = workout
-            val imageUrl = currentWorkout.imageUrl
+            val imageUrl = currentWorkout.image
             WorkoutScreens.cycleInfoHeader(false, cycleInfo, imageUrl, composerImpl, 6)
             val localColors = ThemeProvider.LocalThemeColors
-            val badgeColor = (composerImpl.m(localColors) as BaseColors).yellow.Shade12
+            val badgeColor = (composerImpl.consume(localColors) as SylalioColors).yellow.Shade12
             // The badge is aligned inside the box through the box scope.
-            val badgeModifier = boxScope.a(modifier, j1.a.i)
+            val badgeModifier = with(boxScope) { modifier.align(androidx.compose.ui.Alignment.CenterEnd) }
             val spacing = 8f
             ScreenComposables.rememberPlaceholder(
-                androidx.compose.foundation.layout.a.w(badgeModifier, spacing),
+                badgeModifier.padding(androidx.compose.ui.unit.Dp(spacing)),
                 badgeColor,
                 null,
-                df0.a.E(composerImpl, -2024280760, WorkoutChipContent(5, currentWorkout)),
+                composableLambda(composerImpl, -2024280760, true, WorkoutChipContent(5, currentWorkout)),
                 composerImpl,
                 3072,
                 4
@@ -129,12 +133,12 @@ class WorkoutCardContent(
 
             // Workout title
             val workoutName = currentWorkout.name
-            val titleStyle = (composerImpl.m(ThemeProvider.LocalThemeTypography) as AppTypography).title
+            val titleStyle = (composerImpl.consume(ThemeProvider.LocalThemeTypography) as AppTypography).title
             val topSpacing = 16f
             // Only the top padding of 16 is set; mask 13 leaves start, end and bottom at their
             // defaults.
-            val titleModifier = androidx.compose.foundation.layout.a.A(modifier, 0.0f, topSpacing, 0.0f, 0.0f, 13)
-            val titleColor = (composerImpl.m(localColors) as BaseColors).content.Shade1
+            val titleModifier = modifier.padding(top = androidx.compose.ui.unit.Dp(topSpacing))
+            val titleColor = (composerImpl.consume(localColors) as SylalioColors).content.Shade1.value.toLong()
             p20.d_2.n0(
                 workoutName, titleModifier, titleColor, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null,
                 titleStyle, composerImpl, 48, 0, 65528
@@ -145,12 +149,12 @@ class WorkoutCardContent(
             // Three distinct group keys keep the empty, known-items and nothing-to-show branches
             // apart, so switching between them replaces the slots.
             if (equipment.isEmpty()) {
-                composerImpl.V(1488921925)
+                composerImpl.startReplaceableGroup(1488921925)
                 androidx.compose.foundation.layout.a.d(
-                    androidx.compose.foundation.layout.c_2.g(modifier, spacing),
+                    modifier.height(androidx.compose.ui.unit.Dp(spacing)),
                     composerImpl
                 )
-                val emptyChipColor = (composerImpl.m(localColors) as BaseColors).yellow.Shade16
+                val emptyChipColor = (composerImpl.consume(localColors) as SylalioColors).yellow.Shade16
                 ScreenComposables.rememberPlaceholder(
                     null,
                     emptyChipColor,
@@ -160,75 +164,75 @@ class WorkoutCardContent(
                     3072,
                     5
                 )
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
             } else if (equipment.any { it.type != ExerciseStatus.Unknown }) {
-                composerImpl.V(1489589014)
-                val verticalArrangement = e0.o_2.g(spacing)
-                val horizontalArrangement = e0.o_2.g(spacing)
-                val rowModifier = androidx.compose.foundation.layout.a.A(modifier, 0.0f, spacing, 0.0f, 0.0f, 13)
-                composerImpl.V(1098475987)
+                composerImpl.startReplaceableGroup(1489589014)
+                val verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(spacing))
+                val horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(spacing))
+                val rowModifier = modifier.padding(top = androidx.compose.ui.unit.Dp(spacing))
+                composerImpl.startReplaceableGroup(1098475987)
                 // The spacing is 8 in both directions, and Int.MAX_VALUE puts no limit on the
                 // number of items per line.
                 val rowPolicy = e0.p0_2.c(horizontalArrangement, verticalArrangement, Int.MAX_VALUE, composerImpl)
-                composerImpl.V(-1323940314)
-                val rowKeyHash = composerImpl.P
-                val rowLocals = composerImpl.p()
-                val rowConstructor = e2.k_2.b
+                composerImpl.startReplaceableGroup(-1323940314)
+                val rowKeyHash = composerImpl.compoundKeyHash
+                val rowLocals = composerImpl.currentCompositionLocalMap
+                val rowConstructor = androidx.compose.ui.node.ComposeUiNode.Constructor
                 val rowContent = androidx.compose.ui.layout.a.j(rowModifier)
                 if (!hasApplier) {
-                    kotlin.jvm.internal.p_2.F()
+                    androidx.compose.runtime.invalidApplier()
                 }
-                composerImpl.Y()
-                if (composerImpl.O) {
-                    composerImpl.o(rowConstructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(rowConstructor)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
-                i0_2.Z(composerImpl, rowPolicy, e2.k_2.f)
-                i0_2.Z(composerImpl, rowLocals, e2.k_2.e)
-                val rowSetKeyHash = e2.k_2.i
-                if (composerImpl.O || composerImpl.K() != rowKeyHash) {
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowLocals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                val rowSetKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                     u_2.u(rowKeyHash, composerImpl, rowKeyHash, rowSetKeyHash)
                 }
-                x_2.v(0, rowContent, m2_2(composerImpl), composerImpl, 2058660585)
+                u_2.z(composerImpl, rowContent, composerImpl, 0, 2058660585)
                 val knownEquipment = equipment.filter { it.type != ExerciseStatus.Unknown }
-                composerImpl.V(-845988821)
+                composerImpl.startReplaceableGroup(-845988821)
                 // at most two chips are shown, the rest is summed up below
-                for (item in knownEquipment.sortedWith(e2.p_2(14)).take(2)) {
-                    val chipColor = (composerImpl.m(ThemeProvider.LocalThemeColors) as BaseColors).yellow.Shade16
+                for (item in knownEquipment.sortedWith(compareBy { it.type }).take(2)) {
+                    val chipColor = (composerImpl.consume(ThemeProvider.LocalThemeColors) as SylalioColors).yellow.Shade16
                     ScreenComposables.rememberPlaceholder(
                         null,
                         chipColor,
                         null,
-                        df0.a.E(composerImpl, -489966097, WorkoutChipContent(6, item)),
+                        composableLambda(composerImpl, -489966097, true, WorkoutChipContent(6, item)),
                         composerImpl,
                         3072,
                         5
                     )
                 }
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
                 // For example, five known items give a count of 3, while two or fewer give null
                 // and hide the label.
                 val moreCount = (knownEquipment.size - 2).takeIf { it > 0 }
-                composerImpl.V(-845955374)
+                composerImpl.startReplaceableGroup(-845955374)
                 if (moreCount != null) {
                     val moreText = q20.i_2.J0(R.string.equipment_more, arrayOf<Any>(moreCount), composerImpl)
-                    val moreStyle = (composerImpl.m(ThemeProvider.LocalThemeTypography) as AppTypography).caption
-                    val moreColor = (composerImpl.m(ThemeProvider.LocalThemeColors) as BaseColors).yellow.Shade3
-                    val centerVertically = j1.a.N
+                    val moreStyle = (composerImpl.consume(ThemeProvider.LocalThemeTypography) as AppTypography).caption
+                    val moreColor = (composerImpl.consume(ThemeProvider.LocalThemeColors) as SylalioColors).yellow.Shade3.value.toLong()
+                    val centerVertically = androidx.compose.ui.Alignment.CenterVertically
                     p20.d_2.n0(
-                        moreText, e0.u1_2.a.b(modifier, centerVertically), moreColor, 0L, null, null, null, 0L, null,
+                        moreText, with(androidx.compose.foundation.layout.RowScopeInstance) { modifier.align(centerVertically) }, moreColor, 0L, null, null, null, 0L, null,
                         0, 0L, 0, false, 0, 0, null, moreStyle, composerImpl, 0, 0, 65528
                     )
                 }
                 // The flags close the flow row and its groups, after which two more groups are
                 // ended for the branch and the row policy.
                 u_2.A(composerImpl, false, false, true, false)
-                composerImpl.t(false)
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
+                composerImpl.endReplaceableGroup()
             } else {
-                composerImpl.V(1491515819)
-                composerImpl.t(false)
+                composerImpl.startReplaceableGroup(1491515819)
+                composerImpl.endReplaceableGroup()
             }
 
             // Start / unlock button
@@ -238,21 +242,10 @@ class WorkoutCardContent(
             )
             // Only the unlocked state shows the play icon; the locked button has text only.
             val buttonIcon: Int? = if (unlocked) R.drawable.ic_play else null
-            val buttonShape = androidx.compose.ui.draw.a.c(
-                androidx.compose.foundation.layout.a.A(
-                    androidx.compose.foundation.layout.c_2.e(modifier, 1.0f),
-                    0.0f,
-                    topSpacing,
-                    0.0f,
-                    0.0f,
-                    13
-                ),
-                l0.h_2.b(cornerRadius)
-            )
-            val lockedColor = (composerImpl.m(ThemeProvider.LocalThemeColors) as BaseColors).yellow.Shade8
+            val buttonShape = modifier.fillMaxWidth(1.0f).padding(top = androidx.compose.ui.unit.Dp(topSpacing)).clip(androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(cornerRadius)))
+            val lockedColor = (composerImpl.consume(ThemeProvider.LocalThemeColors) as SylalioColors).yellow.Shade8
             // The test tag "StartWorkoutButton" lets UI tests find the button.
-            val buttonModifier = t_2.C0(
-                ScreenComposables.lockedOverlay(buttonShape, !unlocked, lockedColor),
+            val buttonModifier = ScreenComposables.lockedOverlay(buttonShape, !unlocked, lockedColor).testTag(
                 "StartWorkoutButton"
             )
             // The handler uses variant 1, so a press is reported as ClickSource.Button.
@@ -281,7 +274,7 @@ class WorkoutCardContent(
      * The generic entry point unboxes its arguments; changed must be a Number.
      */
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        invoke(scope as e0.y_2, composer as x0.n_2, (changed as Number).toInt())
+        invoke(scope as androidx.compose.foundation.layout.ColumnScope, composer as androidx.compose.runtime.Composer, (changed as Number).toInt())
         return Unit
     }
 }

@@ -109,34 +109,32 @@ object WorkoutScreens {
         home.composeIn(composer) { shared.TrainingDaysScreen(viewModel, onClick) }
     /**
      * The home feed's workout section in the compiled form its restart lambda
-     * (app.core.descriptors.WorkoutCardLambda, variant 0) calls: the workout's card on [modifier], with
-     * the start button under it (Start, or the unlock text while locked), whose press goes through the
-     * card's click handler (app.core.descriptors.WorkoutCardClickAction, the button's variant).
+     * (app.core.descriptors.WorkoutCardLambda, variant 0) calls: a card on [modifier] whose content is the
+     * first commit's app.core.descriptors.WorkoutCardContent (the workout's picture with its type badge, its
+     * name, its equipment chips and the Start or unlock button); a press on the card goes through the card's
+     * click handler (app.core.descriptors.WorkoutCardClickAction, the card's variant), the button's through
+     * the button's variant.
      */
     @JvmStatic
+    @Suppress("UNCHECKED_CAST")
     fun workoutSection(
         changed: Int, defaults: Int, composer: androidx.compose.runtime.Composer, cycleInfo: androidx.compose.runtime.State<*>,
         modifier: androidx.compose.ui.Modifier?, workout: Workout, navigateToPaywall: () -> Unit,
         navigateToWorkout: (app.subscription.ClickSource) -> Unit, workoutCardPressed: (Workout, app.analytics.events.ContentModel?) -> Unit,
         startWorkoutPressed: (Workout, app.analytics.events.ContentModel?) -> Unit, isUnlocked: Boolean, enabled: Boolean,
     ) {
+        val content = app.core.descriptors.WorkoutCardContent(
+            workout, isUnlocked, enabled, cycleInfo, navigateToPaywall as kotlin.jvm.functions.Function0<Unit>,
+            startWorkoutPressed as kotlin.jvm.functions.Function2<Workout, app.analytics.events.ContentModel, Unit>,
+            navigateToWorkout as kotlin.jvm.functions.Function1<app.subscription.ClickSource, Unit>,
+        )
         home.composeIn(composer) {
-            androidx.compose.foundation.layout.Column(
-                (modifier ?: androidx.compose.ui.Modifier).fillMaxWidth(),
-                verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(12.dp),
+            androidx.compose.material3.Card(
+                onClick = clickAction(isUnlocked, navigateToPaywall, enabled, workoutCardPressed, workout, navigateToWorkout, 0),
+                modifier = (modifier ?: androidx.compose.ui.Modifier).fillMaxWidth(),
+                enabled = enabled,
             ) {
-                workoutCardOf(null, workout, navigateToPaywall, navigateToWorkout, workoutCardPressed, startWorkoutPressed, isUnlocked, enabled, false)
-                androidx.compose.material3.Button(
-                    onClick = clickAction(isUnlocked, navigateToPaywall, enabled, startWorkoutPressed, workout, navigateToWorkout, 1),
-                    enabled = enabled,
-                    modifier = androidx.compose.ui.Modifier.fillMaxWidth().testTag("StartWorkoutButton"),
-                ) {
-                    androidx.compose.material3.Text(
-                        androidx.compose.ui.res.stringResource(
-                            if (isUnlocked) app.sylalio.android.R.string.start_button else app.sylalio.android.R.string.today_workout_button_unlock_workout,
-                        ),
-                    )
-                }
+                content.invoke(this, androidx.compose.runtime.currentComposer, 0)
             }
         }
     }
