@@ -1,22 +1,22 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui4
 
 import android.content.Context
-import anim.ConfigBlock
-import anim.TransitionScope
+import androidx.compose.animation.AnimatedContentTransitionScope as TransitionScope
 import app.sylalio.android.R
 import app.rive.runtime.kotlin.RiveAnimationView
 import app.auth.PublicPaths
 import binding.ValueBinding
 import app.ui.workout.BrushDrawLambda
-import clientconfig.ClientSetup
+import io.ktor.client.HttpClientConfig
 import app.sylalio.push.CodecAdapterFactory
 import columns.ColumnMetadata
-import contenttype.ContentTypeMatcher
-import contenttype.ContentTypes
-import converterconfig.ConverterSetup
-import converters.JsonConverter
+import io.ktor.http.ContentTypeMatcher
+import io.ktor.http.ContentType
+import io.ktor.http.encodedPath
+import io.ktor.serialization.kotlinx.KotlinxSerializationConverter as JsonConverter
 import app.di3.DependencyModule
-import drawing.DrawCache
+import androidx.compose.ui.draw.CacheDrawScope
 import featuremodules.FeatureModule01
 import featuremodules.FeatureModule02
 import featuremodules.FeatureModule03
@@ -69,50 +69,41 @@ import featuremodules.FeatureModule49
 import featuremodules.FeatureModule50
 import app.home.feed.FeedItem
 import focus.FocusParser
-import geometry.ComposeHelpers
 import goals.GoalParser
-import headers.HeaderHelpers
-import app.di2.ServiceHolder
+import io.ktor.client.request.header
+import org.koin.core.context.GlobalContext
 import home.HomeViewModel
 import io.sentry.hints.i_2
-import io.sentry.x_2
 import java.time.DayOfWeek
 import java.time.format.TextStyle
 import java.util.Locale
-import jsonconfig.JsonOptions
-import jsonfactory.ComposableLambdas
+import kotlinx.serialization.json.JsonBuilder as JsonOptions
+import kotlinx.serialization.json.Json
 import language.LanguageEntry
-import logging.LogLevel
-import logging.LoggingConfig
+import io.ktor.client.plugins.logging.LogLevel
+import io.ktor.client.plugins.logging.LoggingConfig
 import migration.MigrationRange
 import models.ModelKind
 import app.audio.music.MusicTrackResolver
-import negotiation.ContentTypeMatchers
-import negotiation.ConverterEntry
-import negotiation.ExactContentMatcher
-import negotiation.NegotiationConfig
-import network.ChainedBlock
-import network.ClientBuilder
-import network.InterceptorBlock
-import nodes.NodeInfo
+import io.ktor.client.plugins.contentnegotiation.JsonContentTypeMatcher
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig.ConverterRegistration as ConverterEntry
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig as NegotiationConfig
+import io.ktor.client.engine.okhttp.OkHttpConfig
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as NodeInfo
 import offers.OfferUi
 import okhttp3.Interceptor
-import paint.ColorStop
-import pairs.SettingsPair
+import split.SettingsPair
 import plan.PlanTypeModel
-import requestinfo.RequestInfo
-import requests.DefaultRequests
-import requests.RequestDefaults
-import services.ClassListHelper
+import io.ktor.client.request.HttpRequestBuilder as RequestInfo
+import io.ktor.client.plugins.DefaultRequest
+import io.ktor.client.plugins.DefaultRequest.DefaultRequestBuilder as RequestDefaults
 import sessions.SessionKind
 import settings.SettingBinding
 import shading.ShadeBrushes
-import sizing.DurationPacked
 import tableinfo.TableInfoReader
 import tables.TableKey
-import target.TargetScope
-import transition.TransitionSpecs
-import urls.UrlParts
+import androidx.navigation.PopUpToBuilder as TargetScope
+import androidx.compose.animation.ContentTransform
 import workouts.WorkoutKind
 
 /** Single-method lambda whose body is picked by [id]. */
@@ -130,10 +121,10 @@ class SwitchLambda(@JvmField val id: Int) : Function1<Any?, Any?> {
         // 22 used from within this class.
         return when (id) {
             0 -> {
-                o as TransitionScope
-                TransitionSpecs.combine(
-                    androidx.compose.animation.b_2.f(null, 0.0f, 3),
-                    androidx.compose.animation.b_2.g(null, 3)
+                o as TransitionScope<*>
+                ContentTransform(
+                    androidx.compose.animation.fadeIn(),
+                    androidx.compose.animation.fadeOut()
                 )
             }
             1 -> {
@@ -144,26 +135,26 @@ class SwitchLambda(@JvmField val id: Int) : Function1<Any?, Any?> {
                 displayName
             }
             2 -> {
-                val scope = o as DrawCache
+                val scope = o as CacheDrawScope
                 // The first stop at 0.45 keeps the inner 45% of the radius in the default colour
                 // before fading to the second colour at the edge.
                 val stops = arrayOf(
-                    Pair(0.45f, ColorStop(ColorStop.DEFAULT_COLOR)),
-                    Pair(1.0f, ColorStop(androidx.compose.ui.graphics.a.d(4281672553L)))
+                    Pair(0.45f, androidx.compose.ui.graphics.Color.Unspecified),
+                    Pair(1.0f, androidx.compose.ui.graphics.Color(4281672553L))
                 )
                 // Radial gradient centred at the bottom middle of the drawing area
-                val brush = GoalParser.radialBrush(
-                    stops,
-                    ComposeHelpers.offset(
-                        DurationPacked.width(scope.params.size()) / 2.0f,
-                        DurationPacked.height(scope.params.size())
+                val brush = androidx.compose.ui.graphics.Brush.radialGradient(
+                    *stops,
+                    center = androidx.compose.ui.geometry.Offset(
+                        scope.size.width / 2.0f,
+                        scope.size.height
                     ),
-                    DurationPacked.height(scope.params.size()) * 1.2f,
-                    0
+                    radius = scope.size.height * 1.2f,
+                    tileMode = androidx.compose.ui.graphics.TileMode.Clamp
                 )
-                scope.onDrawBehind(BrushDrawLambda(brush, 2))
+                scope.onDrawWithContent(BrushDrawLambda(brush, 2) as androidx.compose.ui.graphics.drawscope.ContentDrawScope.() -> Unit)
             }
-            3 -> (o as HomeViewModel).value
+            3 -> (o as androidx.compose.runtime.State<*>).value
             4 -> {
                 o as TargetScope
                 Unit
@@ -185,9 +176,9 @@ class SwitchLambda(@JvmField val id: Int) : Function1<Any?, Any?> {
             10 -> o as String
             11 -> (o as PlanTypeModel).id
             12 -> {
-                val scope = o as DrawCache
+                val scope = o as CacheDrawScope
                 val brush = ShadeBrushes.forScope(scope)
-                scope.onDrawBehind(BrushDrawLambda(brush, 5))
+                scope.onDrawWithContent(BrushDrawLambda(brush, 5) as androidx.compose.ui.graphics.drawscope.ContentDrawScope.() -> Unit)
             }
             13 -> MusicTrackResolver.resolve(o as LanguageEntry)
             14 -> (o as OfferUi).id
@@ -210,26 +201,25 @@ class SwitchLambda(@JvmField val id: Int) : Function1<Any?, Any?> {
                 val defaults = o as RequestDefaults
                 // Adds a header named "platform" with value "Android" to every request configured
                 // with these defaults.
-                HeaderHelpers.header(defaults, "platform", "Android")
+                defaults.header("platform", "Android")
                 Unit
             }
             17 -> {
-                val builder = o as ClientBuilder
+                val builder = o as OkHttpConfig
                 // Chains every Interceptor implementation found at runtime onto the client
-                for (interceptor in ClassListHelper.instancesOf(ServiceHolder.instance, Interceptor::class.java) as ArrayList<Interceptor>) {
-                    val block = InterceptorBlock(interceptor)
+                for (interceptor in GlobalContext.get().getAll<Interceptor>()) {
                     // The previous chain is read before being replaced, so the existing chain is
                     // kept as the inner element rather than lost.
-                    builder.interceptorChain = ChainedBlock(builder.interceptorChain as Function1<Any?, Any?>, block)
+                    builder.addInterceptor(interceptor)
                 }
                 Unit
             }
             18 -> {
-                val setup = o as ClientSetup
+                val setup = o as HttpClientConfig<*>
                 // Installs the default-requests plugin with SwitchLambda(16) as its configuration,
                 // so every request built by this client gets the platform header added in branch
                 // 16.
-                setup.install(DefaultRequests.plugin, ConfigBlock(SwitchLambda(16), 17))
+                setup.install(DefaultRequest.Plugin, SwitchLambda(16) as RequestDefaults.() -> Unit)
                 Unit
             }
             19 -> {
@@ -237,22 +227,22 @@ class SwitchLambda(@JvmField val id: Int) : Function1<Any?, Any?> {
                 // Returns true only when the request path is not in PublicPaths.paths; the match
                 // is on the exact path string, so a path with a trailing slash or different case
                 // counts as not public.
-                !PublicPaths.paths.contains(UrlParts.path(info.url))
+                !PublicPaths.unauthenticatedPaths.contains(info.url.encodedPath)
             }
             20 -> {
                 val negotiation = o as NegotiationConfig
                 // The converter's Json instance is configured by branch 22, which sets the same
                 // options as branch 15; changing one branch does not change the other.
-                val json = ComposableLambdas.json(SwitchLambda(22))
-                val contentType = ContentTypes.JSON
+                val json = Json(builderAction = SwitchLambda(22) as JsonOptions.() -> Unit)
+                val contentType = ContentType.Application.Json
                 val converter = JsonConverter(json)
-                val converterSetup = ConverterSetup.DEFAULT
-                // Since contentType is always ContentTypes.JSON here, the shared JSON matcher is
+                val converterSetup: JsonConverter.() -> Unit = {}
+                // Since contentType is always ContentType.Application.Json here, the shared JSON matcher is
                 // always chosen and the ExactContentMatcher path is never taken.
-                val matcher: ContentTypeMatcher = if (contentType == ContentTypes.JSON) {
-                    ContentTypeMatchers.JSON
+                val matcher: ContentTypeMatcher = if (contentType == ContentType.Application.Json) {
+                    JsonContentTypeMatcher
                 } else {
-                    ExactContentMatcher(contentType)
+                    object : ContentTypeMatcher { override fun contains(other: ContentType): Boolean = other.match(contentType) }
                 }
                 // The converter setup runs before the entry is registered, so the converter is
                 // fully configured when negotiation can first pick it.
@@ -281,7 +271,7 @@ class SwitchLambda(@JvmField val id: Int) : Function1<Any?, Any?> {
                 val split = o as SettingsPair
                 // Joins prefix and suffix with an underscore, so a prefix "a" and suffix "b" give
                 // "a_b"; an empty prefix gives "_b".
-                x_2.o(split.prefix, "_").append(split.suffix).toString()
+                StringBuilder().append(split.splitName).append("_").append(split.splitValue).toString()
             }
             24 -> (o as ModelKind).name
             25 -> (o as WorkoutKind).name
@@ -396,7 +386,7 @@ class SwitchLambda(@JvmField val id: Int) : Function1<Any?, Any?> {
                 ValueBinding(1)
                 included[49] = FeatureModule50.module
                 // All fifty feature modules are handed to includes in one call, in index order.
-                module.includes(*included)
+                module.addModules(*(included as Array<DependencyModule>))
                 Unit
             }
             28 -> {

@@ -1,6 +1,7 @@
 package app.audio.music
 
 import app.quality.MusicService
+import audio.AudioLabel
 import language.LanguageCodes
 import language.LanguageEntry
 import language.LanguageFallback
@@ -76,6 +77,12 @@ object MusicTrackResolver {
     fun musicKey(language: Language): String {
         return language.code + "_music"
     }
+
+    /**
+     * The audio label of the [entry]'s plain track (its language's code, "eng"), as a track list's pick
+     * matches it (app.ui4.SwitchLambda's case 13).
+     */
+    fun resolve(entry: LanguageEntry): AudioLabel = AudioLabel(entry.toLanguage().code)
 
     fun LanguageEntry.toLanguage(): Language {
         return when (code) {

@@ -1,0 +1,15 @@
+package app.sylalio.push
+
+import app.log.LogPriority
+import app.log.Logger
+import io.ktor.client.plugins.logging.Logger as HttpLogger
+
+/**
+ * The HTTP client's logger (app.ui4.SwitchLambda's case 21): every message at VERBOSE with no tag,
+ * as the first commit's merged NoOpCodecAdapterFactory (left out) logs.
+ */
+class CodecAdapterFactory : HttpLogger {
+    override fun log(message: String) {
+        Logger.log(LogPriority.VERBOSE, null, message)
+    }
+}
