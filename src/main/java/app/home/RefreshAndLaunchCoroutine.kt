@@ -1,6 +1,6 @@
 package app.home
 
-import app.model3.PlanType
+import app.navigation.NavBuilderLambda
 import app.plan.state.MealPlanOkState
 import app.util.anyMatch
 import kotlinx.datetime.LocalDate
@@ -10,8 +10,7 @@ internal suspend fun HomeViewModel.refreshAndLaunchCoroutine(input: LocalDate) {
     val mealPlan = getMealPlanState.planGenerateRepository.readCachedPlanConfig()
     // Bails out unless an access matches and the cached plan is valid; the plan is fetched before
     // its day.
-    // The access test is R8's NavBuilderLambda case 22 (a meal plan access), written in place.
-    if (!anyMatch(items) { it.type === PlanType.MealPlan } || mealPlan !is MealPlanOkState) {
+    if (!anyMatch(items, NavBuilderLambda(22)) || mealPlan !is MealPlanOkState) {
         return
     }
     fetchMealPlan()

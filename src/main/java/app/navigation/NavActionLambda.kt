@@ -4,6 +4,7 @@ import app.analytics.events.PaywallSource
 import app.cycle.CyclePhase
 import androidx.navigation.NavController
 import androidx.navigation.navOptions
+import androidx.navigation.NavOptionsBuilder
 
 /**
  * Navigation click handlers merged into one class; [originClass] picks the handler.
@@ -55,7 +56,7 @@ class NavActionLambda(@JvmField val bindingPair: NavController, @JvmField val or
                 // defaultSource above is never used. NavBuilderLambda(12) pops
                 // after_sub_cancellation_flow inclusively, so that flow leaves the back stack.
                 val link = "lifetime_offer_paywall?productGroupId=" + offerId + "&source=" + source
-                navigate8.navigate(link, navOptions(NavOptionsBlock(12)))
+                navigate8.navigate(link, navOptions(NavBuilderLambda(12) as NavOptionsBuilder.() -> Unit))
                 return Unit
             }
         }

@@ -9,11 +9,10 @@ import app.model3.PlanItem
 import app.model3.PlanType
 import app.onboarding5.OnboardingLambda
 import app.subscription.cancel.SubCancelReason
-import navkit.ClassNavType
-import navkit.NavArgType
-import navkit.NavArgumentBuilder
-import navkit.NavOptionsBuilder
-import navkit.PopUpToBuilder
+import androidx.navigation.NavType as NavArgType
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
 import quiz.builder.QuizBuilder
 import quiz.screens.FirstQuizQuestion
 import quiz.screens.FourthQuizQuestion
@@ -38,21 +37,21 @@ class NavBuilderLambda(@JvmField val originClass: Int) : Function1<Any?, Any?> {
 
             4 -> {
                 val builder = input as NavArgumentBuilder
-                builder.setType(NavArgType.StringType)
+                builder.type = NavArgType.StringType
                 return Unit
             }
 
             5 -> {
                 val builder = input as NavArgumentBuilder
-                builder.setType(NavArgType.StringType)
-                builder.argument.isNullable = true
+                builder.type = NavArgType.StringType
+                builder.nullable = true
                 return Unit
             }
 
             6 -> {
                 val builder = input as NavArgumentBuilder
-                builder.setType(NavArgType.StringType)
-                builder.argument.isNullable = true
+                builder.type = NavArgType.StringType
+                builder.nullable = true
                 return Unit
             }
 
@@ -62,7 +61,7 @@ class NavBuilderLambda(@JvmField val originClass: Int) : Function1<Any?, Any?> {
 
             9 -> {
                 val builder = input as NavArgumentBuilder
-                builder.setType(ClassNavType(CyclePhase::class.java))
+                builder.type = NavArgType.EnumType(CyclePhase::class.java)
                 return Unit
             }
 
@@ -73,7 +72,7 @@ class NavBuilderLambda(@JvmField val originClass: Int) : Function1<Any?, Any?> {
                 // the registered pattern character for character.
                 options.popUpTo(
                     "paywall?inApp={inApp}&source={source}",
-                    NavBuilderLambda(11)
+                    NavBuilderLambda(11) as PopUpToBuilder.() -> Unit
                 )
                 return Unit
             }
@@ -90,7 +89,7 @@ class NavBuilderLambda(@JvmField val originClass: Int) : Function1<Any?, Any?> {
                 // is also removed.
                 options.popUpTo(
                     "after_sub_cancellation_flow",
-                    NavBuilderLambda(13)
+                    NavBuilderLambda(13) as PopUpToBuilder.() -> Unit
                 )
                 return Unit
             }
@@ -105,7 +104,7 @@ class NavBuilderLambda(@JvmField val originClass: Int) : Function1<Any?, Any?> {
                 val options = input as NavOptionsBuilder
                 options.popUpTo(
                     "consultation_paywall",
-                    NavBuilderLambda(15)
+                    NavBuilderLambda(15) as PopUpToBuilder.() -> Unit
                 )
                 return Unit
             }
@@ -120,7 +119,7 @@ class NavBuilderLambda(@JvmField val originClass: Int) : Function1<Any?, Any?> {
                 val options = input as NavOptionsBuilder
                 options.popUpTo(
                     "consultation_purchase_success",
-                    NavBuilderLambda(17)
+                    NavBuilderLambda(17) as PopUpToBuilder.() -> Unit
                 )
                 return Unit
             }

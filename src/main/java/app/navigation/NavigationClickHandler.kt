@@ -1,6 +1,7 @@
 package app.navigation
 
 import androidx.navigation.navOptions
+import androidx.navigation.NavOptionsBuilder
 import app.analytics.events.PaywallSource
 import androidx.navigation.NavController
 
@@ -25,7 +26,7 @@ class NavigationClickHandler private constructor(
         // The argument must be a Boolean but its value is ignored; only the inApp flag stored at
         // construction counts.
         o as Boolean
-        receiver.navigate("mealPlanPaywall?inApp=$inApp&source=$source", navOptions(NavOptionsBlock(10)))
+        receiver.navigate("mealPlanPaywall?inApp=$inApp&source=$source", navOptions(NavBuilderLambda(10) as NavOptionsBuilder.() -> Unit))
         Unit
     } else {
         val onNavigate = target as Function1<String, Unit>
