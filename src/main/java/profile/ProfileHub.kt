@@ -24,6 +24,7 @@ import app.profile.tracking.DalbeLioViewModel
 import app.billing.ui.ScreenComposables
 import androidx.compose.runtime.currentComposer
 import settings.ui.DelegatingAction
+import app.screen.ComposeLambda
 import app.screen.LogoutClickReference
 import app.screen.ProfileSectionClick
 import app.cycle.settings.SettingsContentLambda
@@ -98,10 +99,10 @@ fun ProfileHub(viewModel: DalbeLioViewModel, open: (String) -> Unit, back: () ->
 
         Group(R.string.app_settings_settings)
         Entry(R.string.language_settings, Locale.getDefault().let { it.getDisplayLanguage(it) }) { ProfileSectionClick(viewModel, 13)(); open("language") }
-        Entry(R.string.help_section_settings, null) { ProfileSectionClick(viewModel, 0)(); open("help") }
-
-        // Log out: the press tracked, then the logout (app.screen.LogoutClickReference's cases 1 and 0).
-        Entry(R.string.log_out_settings, null) { LogoutClickReference(1, viewModel)(); LogoutClickReference(0, viewModel)() }
+        // Help and Log out, the first commit's rows of them (app.screen.ComposeLambda's kind 0): Help opens its page and Log
+        // out signs her out (app.screen.LogoutClickReference's case 0), each press then tracked (ProfileSectionClick's
+        // case 0, LogoutClickReference's case 1).
+        ComposeLambda({ open("help") }, { LogoutClickReference(0, viewModel)() }, viewModel, 0).invoke(this, currentComposer, 0)
         // The settings list (settings.ui.ComposeContentLambda's first kind): contact us, the documents, manage
         // subscription while she has access (the store's page of her active subscription,
         // app.profile.tracking.ManageSubscriptionAction), and delete account (the account deleted on the backend and
