@@ -1,11 +1,8 @@
 package analytics
 
-import app.sync.EventSyncer
-
 /**
  * Sends the Iterable analytics events and user properties saved while pushes were off, once the push
- * subscription is synced (PushSubscriptionSync), and forgets them (EventSyncer).
+ * subscription is synced (PushSubscriptionSync): the first commit's `app.sync.EventSyncer`, as its push
+ * definitions (DefinitionFactory3's case 16) hand it to PushNotificationsManager.
  */
-class SendSavedIterableAnalyticsUseCase(private val eventSyncer: EventSyncer) {
-    suspend operator fun invoke() = eventSyncer.syncEvents()
-}
+typealias SendSavedIterableAnalyticsUseCase = app.sync.EventSyncer

@@ -1,8 +1,7 @@
 package subscription
 
-import user.UserRepository
-
-/** Follows the signed-in user: [repository]'s observeUser emits the user, or null when signed out. */
-class SubscribeUserUseCase(val repository: UserRepository) {
-    operator fun invoke() = repository.observeUser()
-}
+/**
+ * The signed-in user's holder that PushNotificationsManager follows the user through: the first commit's
+ * `app.user.UserRepositoryHolder`, as its push definitions (DefinitionFactory3's cases 16 and 17) hand it.
+ */
+typealias SubscribeUserUseCase = app.user.UserRepositoryHolder

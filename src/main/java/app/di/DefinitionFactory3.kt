@@ -39,19 +39,19 @@ import app.plan.generate.PlanGenerateHolderTwo
 import app.plan.generate.PlanGenerateRefreshCall
 import app.plan.generate.PlanGenerateWrapper
 import app.flags.ApiMarkerInterfaceM
-import app.plan.preferences.PlanPreferencesBinder
+import app.plan.preferences.PlanPreferencesWrapper as PlanPreferencesBinder
 import app.plan.preferences.PlanPreferencesHolder
-import app.plan.preferences.PlanPreferencesWrapper
+import app.plan.preferences.PlanPreferencesBinder as PlanPreferencesWrapper
 import app.plan.usecase.PlanQualityPointsLoader
 import planquality.PlanQualityPointsObserver
-import app.plan.usecase.PlanQualityPointsWidgetFetcher
-import app.plan.repository2.PlanRepositoryProvider
+import app.flow.emit2.ReviewRepository as PlanQualityPointsWidgetFetcher
+import app.chat.usecase.SetOneToOneChatOnboardingCompleteUseCase as PlanRepositoryProvider
 import preferences.Preferences
-import productaccess.FetchProductAccessesUseCase
+import productaccess.ProductAccessDataSource as FetchProductAccessesUseCase
 import productaccess.GetProductAccessesUseCase
 import productaccess.ProductAccessDataSource
 import profile.ProfileLoader
-import profile.sync.ProfileRefresher
+import profile.sync.BodyQualityLoader as ProfileRefresher
 import profile.ProfileUpdater
 import profile.sync.BodyQualityLoader
 import app.plan.usecase.PlanQualityPointsDependencies
@@ -67,10 +67,10 @@ import render.RenderPresenter
 import render.RenderStore
 import rendersource.RenderSource
 import request.RequestHandler
-import app.flow.emit2.ReviewRepository
+import app.intercom2.IntercomManager as ReviewRepository
 import screen.ScreenDataSource
-import app.request.SettingsReadUseCase
-import app.request.SettingsSyncUseCase
+import usecase.SendPushTokenUseCase as SettingsReadUseCase
+import usecase.PushNotificationsAllowedUseCase as SettingsSyncUseCase
 import app.media.SplitRepositoryHolder
 import state.StateHolder
 import app.subscriptions3.SubscriptionsRefresher
@@ -166,7 +166,7 @@ public class DefinitionFactory3(@JvmField public val id: Int) : Function2<yf0.a,
 		val context = scope.a(null, Context::class, null) as Context
 		// The two lookups with short type names are cast like any other, so if either type is
 		// absent from the scope, construction stops here.
-		val iterableApi = scope.a(null, y90.i_2::class, null) as y90.i_2
+		val iterableApi = scope.a(null, com.iterable.iterableapi.IterableApi::class, null) as com.iterable.iterableapi.IterableApi
 		val coroutineScope = scope.a(null, rd0.f0_2::class, null) as rd0.f0_2
 		val authManager = scope.a(null, AuthManager::class, null) as AuthManager
 		// This manager takes both the cancellation repository and the flow saver, so both must be

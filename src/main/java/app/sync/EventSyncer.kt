@@ -25,4 +25,7 @@ class EventSyncer(
             }
         }
     }
+
+    /** [syncEvents], as PushSubscriptionSync calls it once the push subscription is synced. */
+    suspend operator fun invoke() = syncEvents()
 }

@@ -4,6 +4,7 @@ import app.auth.errors.InvalidTokenException
 import app.auth2.AuthGateway
 import app.dispatch.GetCompletedWorkoutsCountForReviewUseCase
 import app.network.exception.UnauthorizedException
+import app.render.Renderer
 import kotlinx.serialization.json.Json
 import password.SetupNewPasswordApiModel
 import password.SetupNewPasswordModel
@@ -29,8 +30,11 @@ class SetupNewPasswordUseCase(
     }
 }
 
-/** A restore link without a token can't set a password (the deep link gives "" when it is missing). */
-class ValidateRestorePasswordTokenUseCase {
+/**
+ * A restore link without a token can't set a password (the deep link gives "" when it is missing). It holds the
+ * password session repository the first commit's definitions give it (DefinitionFactory3's case 0).
+ */
+class ValidateRestorePasswordTokenUseCase(private val sessionRepository: Renderer) {
     operator fun invoke(token: String) {
         if (token.isBlank()) throw InvalidTokenException("the restore link has no token")
     }

@@ -103,7 +103,6 @@ import profile.sync.BodyQualityLoader
 import qualitypoints.CycleHistoryRepository
 import review.Preferences
 import analytics.EventProvider
-import analytics.SendSavedIterableAnalyticsUseCase
 import analytics.SessionProvider
 import android.content.Context
 import app.cancellation.CancellationFlowSaver
@@ -116,6 +115,7 @@ import config.RemoteConfigProvider
 import featureflags.FeatureFlags
 import io.ktor.client.HttpClient
 import app.di.DefinitionDispatcher
+import app.di.DefinitionFactory3
 import app.di.FactoryDefinition
 import app.di.FactoryDispatcher
 import io.ktor.client.engine.okhttp.OkHttp
@@ -269,10 +269,9 @@ val pushModule: Module = module {
     single { IterableUserManager(androidContext(), IterableApi.getInstance(), get(), get(), get(), get()) }
     single { PushNotificationsAllowedUseCase() }
     single { SubscribeUserUseCase(get()) }
-    single { SendSavedIterableAnalyticsUseCase(get()) }
     // The token is the signed-in user's: it goes through the authenticated client.
     single { SendPushTokenUseCase(lazy { get<app.auth.AuthTokenRepository>().client }) }
-    single { PushNotificationsManager(androidContext(), get(), get(), get(), get(), get(), get()) }
+    single { DefinitionFactory3(16)(this, it) as PushNotificationsManager }
 }
 
 /**
@@ -334,12 +333,7 @@ val mainModule: Module = module {
     factory { analytics.api.AnalyticsRepositoryImpl(get<app.auth.AuthTokenRepository>().client) } bind analytics.api.AnalyticsRepository::class
     factory { DefinitionDispatcher(29)(this, it) as app.flow.collect.AnalyticsReportUseCase }
 
-    viewModel {
-        DashboardViewModel(
-            get(), get(), get(), get(), get(), get(), get(), get(), get(),
-            get(), get(), get(), get(), get(), get(), get(), get(),
-        )
-    }
+    viewModel { DefinitionFactory3(19)(this, it) as DashboardViewModel }
     // The home screen's own view model (app.duration.HomeScreen).
     factory { app.quality.points.QualityPointWidgetRepository(get<app.auth.AuthTokenRepository>().client) }
     factory { app.belrebex.api.BelreBexApiClient(get<app.auth.AuthTokenRepository>().client) }
@@ -513,8 +507,8 @@ val authModule: Module = module {
     viewModel { RestorePasswordViewModel(get(), get(), get()) }
     viewModel { OnboardingViewModel(get(), get()) }
     factory { SetupNewPasswordUseCase(get(), get()) }
-    factory { ValidateRestorePasswordTokenUseCase() }
-    viewModel { ZenraLorViewModel(get(), get(), get(), get(), get()) }
+    factory { DefinitionFactory3(0)(this, it) as ValidateRestorePasswordTokenUseCase }
+    viewModel { DefinitionFactory3(23)(this, it) as ZenraLorViewModel }
     // Registration (issue 23, job 2): the backend's registration calls and the account store that
     // e-mail sign-up goes through, keeping the tokens in the app's token store.
     factory<app.registration.api.RegistrationApi> { app.registration.api.RegistrationApiClient(get<AuthTokenRepository>().client) }
@@ -537,7 +531,7 @@ val authModule: Module = module {
     // Create password (job 4): the signed-in account's e-mail and password through user/password/set.
     factory<app.auth3.TagMarker> { app.auth3.AuthRepositoryImpl(get()) }
     factory<app.auth3.CachePolicy> { app.auth3.PasswordRepositoryImpl(get<AuthTokenRepository>().let { app.dispatch.AnalyticsTracker(it.client) }) }
-    factory { app.userauth.AuthSessionRepository(get(), get(), get()) }
+    factory { app.userauth.AuthSessionRepository(get(), get(), get()) } bind app.render.Renderer::class
     factory { setup.SetupPasswordUseCase(get()) }
     viewModel { app.auth.password.PasswordViewModel(get(), get(), get(), get()) }
 }
@@ -644,7 +638,7 @@ val billingModule: Module = module {
     factory { paywall4.PaywallCheckout(get()) }
     factory { app.subscriptions3.SubscriptionsRefresher(get()) }
     factory { analytics3.RequestHandler(get()) }
-    factory { app.events.PurchaseHandler(get(), get(), get(), get()) }
+    factory { DefinitionFactory3(18)(this, it) as app.events.PurchaseHandler }
     // The discount paywall of the lifetime offer (app.billing.LifetimeOfferPaywall).
     viewModel { app.billing.PaywallViewModel(get(), get(), get()) }
     factory { app.billing2.CanLoadProductAccessesUseCase(get()) }
@@ -755,7 +749,7 @@ val iterableModule: Module = module {
     factory { app.sync.CustomEventTracker(get(), get(named("iterable_analytics_mutex"))) }
     factory { app.sync.EventSyncer(get(), get(named("iterable_analytics_mutex"))) }
     // Iterable's analytics provider, as app.di registers it (under ProviderIterator); SylalioApp adds it to the tracker.
-    single { iterable.sync.IterableEventSink(get(), get(), get(), get()) } bind app.analytics.provider.ProviderIterator::class
+    single { DefinitionFactory3(24)(this, it) as iterable.sync.IterableEventSink } bind app.analytics.provider.ProviderIterator::class
 }
 
 /**
