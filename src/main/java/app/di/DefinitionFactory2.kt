@@ -3,11 +3,11 @@ package app.di
 import android.content.Context
 import app.auth.repository.UserAuthRepository
 import app.auth2.AuthGateway
-import app.auth2.Dispatcher
+import app.auth2.AuthGateway as Dispatcher
 import app.auth2.LoginRepository
 import app.auth2.AuthStorage
 import app.auth2.coordinator.AuthCoordinator
-import app.analytics.Analytics
+import planconfig.PlanConfigRepository as Analytics
 import app.config.remote.ConfigProvider
 import app.connectivity.check.AccountStore
 import app.connectivity.AccountConnectivityCheck
@@ -60,7 +60,7 @@ import app.store.AuthManager
 import app.storage2.DatabaseCleaner
 import app.storage2.RoomDatabaseHolder
 import app.storage2.SettingsClearer
-import app.stringvalue.StringValue
+import app.qualifier.NamedQualifier as StringValue
 import callbacks.Listener
 import kotlin.jvm.functions.Function2
 
@@ -116,7 +116,7 @@ class DefinitionFactory2(val selector: Int) : Function2<Scope2, ParameterHolder,
                 DeepLinkResolver(s1, s2)
             }
             7 -> {
-                DeepLinkRouter()
+                DeepLinkRouter
             }
             // Several branches here and in 18, 25 and 28 resolve RoomDatabase from the scope
             // alongside a DAO, so they need both to be registered.

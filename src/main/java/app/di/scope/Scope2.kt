@@ -1,0 +1,4 @@
+package app.di.scope
+
+/** Koin's scope, as DefinitionFactory2 names it. */
+typealias Scope2 = org.koin.core.scope.Scope
