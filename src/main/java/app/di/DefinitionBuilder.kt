@@ -23,7 +23,7 @@ import app.state3.StateMarker
 import app.telemetry.AppTelemetryAdapter
 import app.workout.congrats.CongratsViewModel
 import appcontext.AppContext
-import contracts.Contract
+import profile.domain.ProfileRepository as Contract
 import navigation.NavigationRouter
 import plan.sync.ObvaBexRepository
 import platform.PlatformObserver
@@ -145,7 +145,6 @@ public class DefinitionBuilder(@JvmField public val index: Int) : Function2<yf0.
       8 -> {
         // Reading the module object has no other use in this branch; the local is never passed on,
         // it only touches the holder before the repository is built.
-        val module = ProductAccessModule.module
         // The database is resolved by its class a8.p0_2 as it stands, then passed first to the
         // repository.
         val database = p1.a<a8.p0_2>(null,
@@ -156,14 +155,12 @@ public class DefinitionBuilder(@JvmField public val index: Int) : Function2<yf0.
       }
 
       9 -> {
-        val module = ProductAccessModule.module
         val accountStore = p1.a<AccountStore>(null,
             Reflection.getOrCreateKotlinClass(AccountStore::class.java), null)
         return ProductAccessApi(accountStore)
       }
 
       10 -> {
-        val module = ProductAccessModule.module
         // This is net.landenia.NetMarker, a separate type from the imported app.net NetMarker used
         // at index 27.
         val netMarker = p1.a<net.landenia.NetMarker>(null,
@@ -172,14 +169,12 @@ public class DefinitionBuilder(@JvmField public val index: Int) : Function2<yf0.
       }
 
       11 -> {
-        val module = ProductAccessModule.module
         val bufferMarker = p1.a<BufferMarker>(null,
             Reflection.getOrCreateKotlinClass(BufferMarker::class.java), null)
         return ProductAccessApiHolder(bufferMarker)
       }
 
       12 -> {
-        val module = ProductAccessModule.module
         val productDaoHolder = p1.a<ProductDaoHolder>(null,
             Reflection.getOrCreateKotlinClass(ProductDaoHolder::class.java), null)
         val productRepositoryHolder = p1.a<ProductRepositoryHolder>(null,
@@ -190,7 +185,6 @@ public class DefinitionBuilder(@JvmField public val index: Int) : Function2<yf0.
       }
 
       13 -> {
-        val module = ProductAccessUseCaseModule.module
         // Indices 13 to 15 each wrap the same ProductAccessNetwork binding.
         val productAccessNetwork = p1.a<ProductAccessNetwork>(null,
             Reflection.getOrCreateKotlinClass(ProductAccessNetwork::class.java), null)
@@ -198,21 +192,18 @@ public class DefinitionBuilder(@JvmField public val index: Int) : Function2<yf0.
       }
 
       14 -> {
-        val module = ProductAccessUseCaseModule.module
         val productAccessNetwork = p1.a<ProductAccessNetwork>(null,
             Reflection.getOrCreateKotlinClass(ProductAccessNetwork::class.java), null)
         return GetProductAccessesUseCase(productAccessNetwork)
       }
 
       15 -> {
-        val module = ProductAccessUseCaseModule.module
-        val productAccessNetwork = p1.a<ProductAccessNetwork>(null,
-            Reflection.getOrCreateKotlinClass(ProductAccessNetwork::class.java), null)
+        val productAccessNetwork = p1.a<productaccess.ProductAccessStore>(null,
+            Reflection.getOrCreateKotlinClass(productaccess.ProductAccessStore::class.java), null)
         return ProductAccessDataSource(productAccessNetwork)
       }
 
       16 -> {
-        val module = PlatformModule.module
         // Indices 16 to 18 share one PlatformDataSource binding; reader, writer and observer each
         // get whatever instance the scope returns for it.
         val platformDataSource = p1.a<PlatformDataSource>(null,
@@ -221,21 +212,18 @@ public class DefinitionBuilder(@JvmField public val index: Int) : Function2<yf0.
       }
 
       17 -> {
-        val module = PlatformModule.module
         val platformDataSource = p1.a<PlatformDataSource>(null,
             Reflection.getOrCreateKotlinClass(PlatformDataSource::class.java), null)
         return PlatformWriter(platformDataSource)
       }
 
       18 -> {
-        val module = PlatformModule.module
         val platformDataSource = p1.a<PlatformDataSource>(null,
             Reflection.getOrCreateKotlinClass(PlatformDataSource::class.java), null)
         return PlatformObserver(platformDataSource)
       }
 
       19 -> {
-        val module = ProfileModule.module
         // Indices 19 to 25 all take the same single Contract from the scope and differ only in the
         // type they construct.
         val contract = p1.a<Contract>(null, Reflection.getOrCreateKotlinClass(Contract::class.java), null)
@@ -243,52 +231,44 @@ public class DefinitionBuilder(@JvmField public val index: Int) : Function2<yf0.
       }
 
       20 -> {
-        val module = ProfileModule.module
         val contract = p1.a<Contract>(null, Reflection.getOrCreateKotlinClass(Contract::class.java), null)
         return ProfileRefresher(contract)
       }
 
       21 -> {
-        val module = ProfileModule.module
         val contract = p1.a<Contract>(null, Reflection.getOrCreateKotlinClass(Contract::class.java), null)
         return PlanQualityLoader(contract)
       }
 
       22 -> {
-        val module = ProfileModule.module
         val contract = p1.a<Contract>(null, Reflection.getOrCreateKotlinClass(Contract::class.java), null)
         return BodyQualityLoader(contract)
       }
 
       23 -> {
-        val module = ProfileModule.module
         val contract = p1.a<Contract>(null, Reflection.getOrCreateKotlinClass(Contract::class.java), null)
         return ProfileSettingsProvider(contract)
       }
 
       24 -> {
-        val module = ProfileModule.module
         val contract = p1.a<Contract>(null, Reflection.getOrCreateKotlinClass(Contract::class.java), null)
         return PlanTimeframeSyncer(contract)
       }
 
       25 -> {
-        val module = ProfileModule.module
         val contract = p1.a<Contract>(null, Reflection.getOrCreateKotlinClass(Contract::class.java), null)
         return ProfileRepositoryHolder(contract)
       }
 
       26 -> {
-        val module = BillingModule.module
         val helper = p1.a<Helper>(null, Reflection.getOrCreateKotlinClass(Helper::class.java), null)
         // The billing client is resolved by the class xv.a and passed second, after the helper.
-        val billingClient = p1.a<xv.a>(null,
-            Reflection.getOrCreateKotlinClass(xv.a::class.java), null)
+        val billingClient = p1.a<com.android.billingclient.api.BillingClient>(null,
+            Reflection.getOrCreateKotlinClass(com.android.billingclient.api.BillingClient::class.java), null)
         return BillingProductRepository(helper, billingClient)
       }
 
       27 -> {
-        val module = TelemetryModule.module
         // This resolves the app.net NetMarker; index 10 resolves the different type
         // net.landenia.NetMarker, so the two must not be swapped.
         val storeClient = p1.a<NetMarker>(null, Reflection.getOrCreateKotlinClass(NetMarker::class.java), null)
@@ -300,7 +280,6 @@ public class DefinitionBuilder(@JvmField public val index: Int) : Function2<yf0.
       }
 
       28 -> {
-        val module = StorageModule.module
         // The Android Context comes from the scope, so a Context binding must exist before index
         // 28 is used.
         val context = p1.a<Context>(null, Reflection.getOrCreateKotlinClass(Context::class.java), null)
@@ -308,7 +287,6 @@ public class DefinitionBuilder(@JvmField public val index: Int) : Function2<yf0.
       }
 
       else -> {
-        val module = StorageModule.module
         // This default branch also serves any unknown index, so an out-of-range index yields a
         // ProfileDao instead of an error.
         val accountStore = p1.a<AccountStore>(null, Reflection.getOrCreateKotlinClass(AccountStore::class.java), null)
