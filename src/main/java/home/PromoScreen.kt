@@ -57,9 +57,9 @@ fun PromoScreen(modifier: Modifier?, onClose: () -> Unit) {
         Text("4Q", color = colors.text.primary, fontWeight = FontWeight.Bold)
         diagram?.onFailure { Text("Something went wrong", color = colors.text.secondary) }
         diagram?.getOrNull()?.let { model ->
-            Text("${model.timeframe.header} – ${model.timeframe.footer}", color = colors.text.secondary)
-            val earned = model.plan4qPoints.first
-            val possible = model.plan4qPoints.second
+            Text("${model.block.header} – ${model.block.footer}", color = colors.text.secondary)
+            val earned = model.size.first
+            val possible = model.size.second
             // The API model's element order: strength, flexibility, endurance, coordination.
             fun rows(points: Dimensions) = listOf(points.width, points.height, points.depth, points.margin)
             listOf("Strength", "Flexibility", "Endurance", "Coordination").forEachIndexed { index, name ->
@@ -73,12 +73,12 @@ fun PromoScreen(modifier: Modifier?, onClose: () -> Unit) {
                 }
             }
             Text("Done", color = colors.text.primary, fontWeight = FontWeight.Bold)
-            model.completedWorkouts.forEach { Text("${it.detailType} ${it.detailTitle}", color = colors.text.primary) }
+            model.items.forEach { Text("${it.detailType} ${it.detailTitle}", color = colors.text.primary) }
             Row(horizontalArrangement = Arrangement.spacedBy(24.dp)) {
-                model.prevTimeframeStart?.let { start ->
+                model.end?.let { start ->
                     Text("Previous", color = colors.accent, modifier = Modifier.clickable { timeframe = start.toString() }.padding(4.dp))
                 }
-                model.nextTimeframeStart?.let { start ->
+                model.start?.let { start ->
                     Text("Next", color = colors.accent, modifier = Modifier.clickable { timeframe = start.toString() }.padding(4.dp))
                 }
             }

@@ -1,11 +1,4 @@
 package productaccess
 
-import app.remote.BootstrapResponse
-import kotlinx.serialization.SerialName
-import kotlinx.serialization.Serializable
-
-/** The body of GET /api/v1/user/product-access: the user's product accesses. */
-@Serializable
-class ProductAccessesApiModel(
-    @SerialName("productAccesses") val items: List<BootstrapResponse.ProductAccessItems> = emptyList(),
-)
+/** The body of GET /api/v1/user/product-access, as ProductAccessApi names it: the first commit's app.model3 model. */
+typealias ProductAccessesApiModel = app.model3.ThemeListWrapper

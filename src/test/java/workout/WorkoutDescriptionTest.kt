@@ -104,8 +104,8 @@ class WorkoutDescriptionTest {
         assertTrue(BackendPlans.isCompleted(user, slot))
         // The 4Q diagram of today's timeframe (user/4q/{day}/diagram) lists it among the done workouts.
         val diagram = runBlocking { koin.get<QualityPointsDiagramApi>().fetchDiagram(today.toString()) }
-        assertEquals(listOf(slot.id.toString()), diagram.completedWorkouts.map { it.detailId })
-        assertEquals(stored.earnedStrength, diagram.plan4qPoints.first.width)
+        assertEquals(listOf(slot.id.toString()), diagram.items.map { it.detailId })
+        assertEquals(stored.earnedStrength, diagram.size.first.width)
         val points = BackendPlans.planPointsJson(user, plan)
         val earned = points["earned"]!!.jsonObject
         val possible = points["possible"]!!.jsonObject

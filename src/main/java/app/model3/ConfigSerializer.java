@@ -11,6 +11,6 @@ public final class ConfigSerializer {
     @NotNull
     public final KSerializer serializer() {
         // Returns the single shared serializer instance for ConfigWrapper.
-        return ConfigSerializerImpl.INSTANCE;
+        return ProductAccessApiModelSerializer.INSTANCE;
     }
 }

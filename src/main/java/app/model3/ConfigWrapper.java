@@ -5,33 +5,35 @@ import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-import support.SerializationSupport;
+import app.remote.BootstrapResponse.ProductAccessItems.BootstrapProductSource;
+import app.remote.BootstrapResponse.ProductAccessItems.BootstrapProductType;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class ConfigWrapper {
     @NotNull
     public static final ConfigSerializer Companion = new ConfigSerializer();
-    public static final KSerializer[] childSerializers = {SettingsType.Companion.serializer(), null, ProfileType.Companion.serializer()};
-    public final SettingsType settings;
-    public final String name;
-    public final ProfileType profile;
+    public static final KSerializer[] childSerializers = {BootstrapProductType.Companion.serializer(), null, BootstrapProductSource.Companion.serializer()};
+    public final BootstrapProductType productType;
+    public final String expiresAt;
+    public final BootstrapProductSource source;
 
     /**
      * Bits 1, 2 and 4 mark settings, name and profile as present in the input.
      */
-    public ConfigWrapper(int seenFields, SettingsType settings, String name, ProfileType profile) {
+    public ConfigWrapper(int seenFields, BootstrapProductType settings, String name, BootstrapProductSource profile) {
         // seenFields flags the decoded properties; only the name is required
         if (2 != (seenFields & 2)) {
-            SerializationSupport.throwMissingFieldException(seenFields, 2, ConfigSerializerImpl.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 2, ProductAccessApiModelSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Absent settings or profile fall back to Unknown rather than staying null.
-        this.settings = (seenFields & 1) == 0 ? SettingsType.Unknown : settings;
-        this.name = name;
+        this.productType = (seenFields & 1) == 0 ? BootstrapProductType.UNKNOWN : settings;
+        this.expiresAt = name;
         if ((seenFields & 4) == 0) {
-            this.profile = ProfileType.Unknown;
+            this.source = BootstrapProductSource.UNKNOWN;
         } else {
-            this.profile = profile;
+            this.source = profile;
         }
     }
 }

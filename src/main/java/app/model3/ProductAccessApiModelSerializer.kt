@@ -1,22 +1,26 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.model3
 
-import app.codec2.Cursor2
-import app.codec2.Emitter
-import app.descriptor.ElementDescriptor
-import app.state7.ArrayUtils
-import app.state7.ParametricSerializer
-import app.state7.PluginGeneratedSerialDescriptor
-import app.state7.StringSerializer
-import app.workout.screens.WorkoutScreens
-import serial.codec.KSerializer
-import serial.codec.UnknownFieldException
-import serialization2.nullableSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.encoding.CompositeEncoder as WorkoutScreens
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import app.remote.BootstrapResponse.ProductAccessItems.BootstrapProductType as DefinitionModuleKeys
+import app.remote.BootstrapResponse.ProductAccessItems.BootstrapProductSource as CheckRegistrationEmailResponseApiModel
 
 /**
  * Serializer for ConfigHolder, whose three fields are productType, expiresAt and source.
  */
-object ProductAccessApiModelSerializer : ParametricSerializer {
-    override val descriptor: ElementDescriptor =
+object ProductAccessApiModelSerializer : GeneratedSerializer<Any> {
+    override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("app.sylalio.feature.product.access.api.model.ProductAccessApiModel", this, 3).apply {
             // True marks productType and source as optional, so input may omit them; expiresAt is
             // not optional.
@@ -27,18 +31,18 @@ object ProductAccessApiModelSerializer : ParametricSerializer {
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         ConfigHolder.childSerializers[0],
-        nullableSerializer(StringSerializer),
+        StringSerializer.nullable,
         ConfigHolder.childSerializers[2],
     )
 
-    override fun deserialize(decoder: Cursor2): Any {
+    override fun deserialize(decoder: Decoder): Any {
         val descriptor = descriptor
-        val input = decoder.openReader(descriptor)
+        val input = decoder.beginStructure(descriptor)
         var cursor = -1
 
 
 
-        input.reset()
+        input.decodeSequentially()
         // Bit flags record which fields were read: 1 productType, 2 expiresAt, 4 source. For
         // example, reading only expiresAt and source gives 6. ConfigHolder receives this mask.
         var bitMask0 = 0
@@ -50,7 +54,7 @@ object ProductAccessApiModelSerializer : ParametricSerializer {
         while (setMask0) {
             // Returns the next element index, or -1 when no elements remain; any index other than
             // 0 to 2 throws UnknownFieldException.
-            cursor = input.size(descriptor)
+            cursor = input.decodeElementIndex(descriptor)
             when (cursor) {
                 -1 -> {
                     setMask0 = false
@@ -59,34 +63,34 @@ object ProductAccessApiModelSerializer : ParametricSerializer {
                 0 -> {
                     // The previous value is passed in, so a repeated index is read again over what
                     // was already read.
-                    local0 = input.readObject(descriptor, 0, ConfigHolder.childSerializers[0], local0) as DefinitionModuleKeys?
+                    local0 = input.decodeSerializableElement(descriptor, 0, ConfigHolder.childSerializers[0], local0) as DefinitionModuleKeys?
                     bitMask0 = bitMask0 or 1
                 }
 
                 1 -> {
-                    local1 = input.readValue(descriptor, 1, StringSerializer, local1) as String?
+                    local1 = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer, local1) as String?
                     bitMask0 = bitMask0 or 2
                 }
 
                 2 -> {
-                    local2 = input.readObject(descriptor, 2, ConfigHolder.childSerializers[2], local2) as CheckRegistrationEmailResponseApiModel?
+                    local2 = input.decodeSerializableElement(descriptor, 2, ConfigHolder.childSerializers[2], local2) as CheckRegistrationEmailResponseApiModel?
                     bitMask0 = bitMask0 or 4
                 }
 
                 else -> throw UnknownFieldException(cursor)
             }
         }
-        input.finish(descriptor)
+        input.endStructure(descriptor)
         return ConfigHolder(bitMask0, local0, local1, local2)
     }
 
-    override fun serialize(encoder: Emitter, value: Any) {
+    override fun serialize(encoder: Encoder, value: Any) {
         val obj = value as ConfigHolder; val descriptor = descriptor
-        val output = encoder.openWriter(descriptor)
-        // productType is skipped when it equals DefinitionModuleKeys.Unknown, unless hasPending
+        val output = encoder.beginStructure(descriptor)
+        // productType is skipped when it equals DefinitionModuleKeys.Unknown, unless shouldEncodeElementDefault
         // returns true.
-        if (output.hasPending(descriptor) || obj.productType != DefinitionModuleKeys.Unknown) {
-            (output as WorkoutScreens).writeSerialField(
+        if (output.shouldEncodeElementDefault(descriptor, 0) || obj.productType != DefinitionModuleKeys.UNKNOWN) {
+            (output as WorkoutScreens).encodeSerializableElement(
                 descriptor,
                 0,
                 ConfigHolder.childSerializers[0],
@@ -94,23 +98,23 @@ object ProductAccessApiModelSerializer : ParametricSerializer {
             )
         }
         // expiresAt is always written, including when it is null.
-        output.writeValue(
+        output.encodeNullableSerializableElement(
             descriptor,
             1,
             StringSerializer,
             obj.expiresAt
         )
         // Same rule as productType, using CheckRegistrationEmailResponseApiModel.Unknown.
-        if (output.hasPending(descriptor) || obj.source != CheckRegistrationEmailResponseApiModel.Unknown) {
-            (output as WorkoutScreens).writeSerialField(
+        if (output.shouldEncodeElementDefault(descriptor, 2) || obj.source != CheckRegistrationEmailResponseApiModel.UNKNOWN) {
+            (output as WorkoutScreens).encodeSerializableElement(
                 descriptor,
                 2,
                 ConfigHolder.childSerializers[2],
                 obj.source
             )
         }
-        output.finish(descriptor)
+        output.endStructure(descriptor)
     }
 
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = ArrayUtils.EMPTY_SERIALIZER_ARRAY
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 }

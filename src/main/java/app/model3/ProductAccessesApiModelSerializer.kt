@@ -1,20 +1,22 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.model3
 
-import app.codec2.Cursor2
-import app.codec2.Emitter
-import app.descriptor.ElementDescriptor
-import app.state7.ArrayUtils
-import app.state7.ParametricSerializer
-import app.state7.PluginGeneratedSerialDescriptor
-import app.workout.screens.WorkoutScreens
-import serial.codec.KSerializer
-import serial.codec.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.encoding.CompositeEncoder as WorkoutScreens
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
 
 /**
  * Serializer for ThemeListHolder, which has one list field.
  */
-object ProductAccessesApiModelSerializer : ParametricSerializer {
-    override val descriptor: ElementDescriptor =
+object ProductAccessesApiModelSerializer : GeneratedSerializer<Any> {
+    override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("app.sylalio.feature.product.access.api.model.ProductAccessesApiModel", this, 1).apply {
             // productAccesses is the only element and is not optional.
             addElement("productAccesses", false)
@@ -22,21 +24,21 @@ object ProductAccessesApiModelSerializer : ParametricSerializer {
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(ThemeListHolder.childSerializers[0])
 
-    override fun deserialize(decoder: Cursor2): Any {
+    override fun deserialize(decoder: Decoder): Any {
         val descriptor = descriptor
-        val input = decoder.openReader(descriptor)
+        val input = decoder.beginStructure(descriptor)
         var cursor = -1
 
 
 
-        input.reset()
+        input.decodeSequentially()
         // Bit 1 records that productAccesses was read; ThemeListHolder receives this mask.
         var bitMask0 = 0
         var local0: List<ConfigHolder>? = null
 
         var setMask0 = true
         while (setMask0) {
-            cursor = input.size(descriptor)
+            cursor = input.decodeElementIndex(descriptor)
             when (cursor) {
                 -1 -> {
                     setMask0 = false
@@ -45,24 +47,24 @@ object ProductAccessesApiModelSerializer : ParametricSerializer {
                 0 -> {
                     // The cast is unchecked because the list's element type is erased at runtime.
                     @Suppress("UNCHECKED_CAST")
-                    local0 = input.readObject(descriptor, 0, ThemeListHolder.childSerializers[0], local0) as List<ConfigHolder>?
+                    local0 = input.decodeSerializableElement(descriptor, 0, ThemeListHolder.childSerializers[0], local0) as List<ConfigHolder>?
                     bitMask0 = bitMask0 or 1
                 }
 
                 else -> throw UnknownFieldException(cursor)
             }
         }
-        input.finish(descriptor)
+        input.endStructure(descriptor)
         return ThemeListHolder(bitMask0, local0)
     }
 
-    override fun serialize(encoder: Emitter, value: Any) {
+    override fun serialize(encoder: Encoder, value: Any) {
         val obj = value as ThemeListHolder; val descriptor = descriptor
         // productAccesses is always written, with no default check, because it is the only
         // required field.
-        val output = encoder.openWriter(descriptor)
+        val output = encoder.beginStructure(descriptor)
 
-        ((output as WorkoutScreens).writeSerialField(
+        ((output as WorkoutScreens).encodeSerializableElement(
             descriptor,
             0,
             ThemeListHolder.childSerializers[0],
@@ -70,8 +72,8 @@ object ProductAccessesApiModelSerializer : ParametricSerializer {
         ))
 
 
-        output.finish(descriptor)
+        output.endStructure(descriptor)
     }
 
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = ArrayUtils.EMPTY_SERIALIZER_ARRAY
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 }

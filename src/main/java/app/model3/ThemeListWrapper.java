@@ -7,8 +7,8 @@ import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-import serialization.ElementListSerializer;
-import support.SerializationSupport;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class ThemeListWrapper {
@@ -17,15 +17,15 @@ public final class ThemeListWrapper {
     /**
      * The themes list is decoded element by element with ConfigWrapper's serializer.
      */
-    public static final KSerializer[] childSerializers = {new ElementListSerializer(ConfigSerializerImpl.INSTANCE, 0)};
-    public final List themes;
+    public static final KSerializer[] childSerializers = {new ArrayListSerializer(ProductAccessApiModelSerializer.INSTANCE)};
+    public final List<ConfigWrapper> productAccesses;
 
     public ThemeListWrapper(int seenFields, List themes) {
         // Bit 1 marks themes; without it decoding fails, so there is no default list.
         if (1 != (seenFields & 1)) {
-            SerializationSupport.throwMissingFieldException(seenFields, 1, ThemeSerializerImpl.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, ProductAccessesApiModelSerializer.INSTANCE.getDescriptor());
             throw null;
         }
-        this.themes = themes;
+        this.productAccesses = themes;
     }
 }

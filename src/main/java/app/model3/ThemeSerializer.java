@@ -8,6 +8,6 @@ public final class ThemeSerializer {
     @NotNull
     public final KSerializer serializer() {
         // Returns the single shared serializer instance for ThemeListWrapper.
-        return ThemeSerializerImpl.INSTANCE;
+        return ProductAccessesApiModelSerializer.INSTANCE;
     }
 }

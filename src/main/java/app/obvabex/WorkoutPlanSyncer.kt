@@ -37,10 +37,10 @@ class WorkoutPlanSyncer(
         // Throws ClassCastException unless remote is RemoteDataSourceImpl backed by ObvaBexApi.
         val cardPoints = ((remote as RemoteDataSourceImpl).api as ObvaBexApi).fetchDiagram(requestedDate.toString())
         val planWindow = PlanWindow(
-            startDate = cardPoints.timeframe.header,
-            endDate = cardPoints.timeframe.footer,
-            planCycleStart = cardPoints.nextTimeframeStart,
-            planCycleEnd = cardPoints.prevTimeframeStart
+            startDate = cardPoints.block.header,
+            endDate = cardPoints.block.footer,
+            planCycleStart = cardPoints.start,
+            planCycleEnd = cardPoints.end
         )
         // Only the first emitted config is used; a later change is not seen during this sync.
         val planConfig = planConfigRepository.observePlanConfig().first()
@@ -59,24 +59,24 @@ class WorkoutPlanSyncer(
         cycleInfoSource.cycleInfoDao.insert(
             RoomCycleInfoEntity(cycleInfo.cycleStartDate, cycleInfo.cycleEndDate, cycleInfo.nextCycleStartDate, cycleInfo.previousCycleStartDate)
         )
-        qualityPointsRepository.savePlanWindow(requestedDate, cardPoints.plan4qPoints.toQualityPoints())
+        qualityPointsRepository.savePlanWindow(requestedDate, cardPoints.size.toQualityPoints())
 
         // With no cycle start, history runs up to today instead.
         val windowEnd = planWindow.planCycleStart ?: today
         // History covers block.header through windowEnd, built from every returned item.
         workoutHistoryRepository.updateWorkout(
-            start = cardPoints.timeframe.header,
+            start = cardPoints.block.header,
             end = windowEnd,
-            payload = ArrayList(cardPoints.completedWorkouts.map { it.toWorkout(planConfig) })
+            payload = ArrayList(cardPoints.items.map { it.toWorkout(planConfig) })
         )
 
         // A detail payload from the server replaces any locally stored workout for that day.
-        val payload = cardPoints.todaysWorkout
+        val payload = cardPoints.detail
         if (payload != null) {
             workoutRepository.saveWorkout(payload.toWorkout(planConfig))
         } else {
             // Inclusive on both ends, so today equal to header or windowEnd counts.
-            val inRange = today >= cardPoints.timeframe.header && today <= windowEnd
+            val inRange = today >= cardPoints.block.header && today <= windowEnd
             if (!inRange) return
             // With no stored workout for today, nothing is marked completed.
             val workout = workoutRepository.observeWorkoutForDate(today).firstOrNull()

@@ -1,21 +1,14 @@
 package app.remote
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * The backend's product access list (user/product-access) as the access sync reads it: one
- * [ProductAccessItems] a product the user has access to.
+ * The product access enums under the names the access sync (plan.sync.ObvaBexRepository) gives them;
+ * the product access itself is app.model3.ConfigWrapper, the list app.model3.ThemeListWrapper.
  */
 class BootstrapResponse {
-    /** ProductAccessApiModel: the product type, its expiry (ISO instant, none for lifetime) and where it came from. */
-    @Serializable
-    class ProductAccessItems(
-        @SerialName("productType") val type: BootstrapProductType = BootstrapProductType.UNKNOWN,
-        val expiresAt: String? = null,
-        val source: BootstrapProductSource = BootstrapProductSource.UNKNOWN,
-    ) {
+    object ProductAccessItems {
         @Serializable
         enum class BootstrapProductType {
             MEAL_PLAN, FITNESS_PLAN, CONSULTATIONS, UNKNOWN;

@@ -107,12 +107,12 @@ object QualityPointsDiagramApiModelSerializer : GeneratedSerializer<QualityPoint
      */
     override fun serialize(encoder: Encoder, obj: QualityPointsDiagramApiModel) {
         encoder.encodeStructure(descriptor) {
-            encodeSerializableElement(descriptor, 0, TimeframeApiModelSerializer, obj.timeframe)
-            encodeNullableSerializableElement(descriptor, 1, LocalDate.serializer(), obj.nextTimeframeStart)
-            encodeNullableSerializableElement(descriptor, 2, LocalDate.serializer(), obj.prevTimeframeStart)
-            encodeSerializableElement(descriptor, 3, PlanQualityPointsApiModelSerializer, obj.plan4qPoints)
-            encodeNullableSerializableElement(descriptor, 4, WorkoutApiModelSerializer, obj.todaysWorkout)
-            encodeSerializableElement(descriptor, 5, QualityPointsDiagramApiModel.serializers[5] as KSerializer<List<WorkoutApiModel>>, obj.completedWorkouts)
+            encodeSerializableElement(descriptor, 0, TimeframeApiModelSerializer, obj.block)
+            encodeNullableSerializableElement(descriptor, 1, LocalDate.serializer(), obj.start)
+            encodeNullableSerializableElement(descriptor, 2, LocalDate.serializer(), obj.end)
+            encodeSerializableElement(descriptor, 3, PlanQualityPointsApiModelSerializer, obj.size)
+            encodeNullableSerializableElement(descriptor, 4, WorkoutApiModelSerializer, obj.detail)
+            encodeSerializableElement(descriptor, 5, QualityPointsDiagramApiModel.serializers[5] as KSerializer<List<WorkoutApiModel>>, obj.items)
         }
     }
 

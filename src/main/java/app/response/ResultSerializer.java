@@ -8,6 +8,6 @@ public final class ResultSerializer {
     @NotNull
     public final KSerializer serializer() {
         // Returns the single shared serializer instance for ResultWrapper.
-        return ResultSerializerImpl.INSTANCE;
+        return QualityPointsDiagramApiModelSerializer.INSTANCE;
     }
 }

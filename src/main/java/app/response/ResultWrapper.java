@@ -12,9 +12,9 @@ import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-import serialization.ElementListSerializer;
-import support.SerializationSupport;
-import time.Duration;
+import kotlinx.datetime.LocalDate;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class ResultWrapper {
@@ -23,18 +23,18 @@ public final class ResultWrapper {
     /**
      * Only the sixth slot, items, needs an explicit element serializer; null slots use defaults.
      */
-    public static final KSerializer[] childSerializers = {null, null, null, null, null, new ElementListSerializer(WorkoutApiModelSerializer.INSTANCE, 0)};
+    public static final KSerializer[] serializers = {null, null, null, null, null, new ArrayListSerializer(WorkoutApiModelSerializer.INSTANCE)};
     public final PageBlock block;
-    public final Duration start;
-    public final Duration end;
+    public final LocalDate start;
+    public final LocalDate end;
     public final DimensionPair size;
     public final PayloadDetailModel detail;
-    public final List items;
+    public final List<PayloadDetailModel> items;
 
-    public ResultWrapper(int seenFields, PageBlock block, Duration start, Duration end, DimensionPair size, PayloadDetailModel detail, List items) {
+    public ResultWrapper(int seenFields, PageBlock block, LocalDate start, LocalDate end, DimensionPair size, PayloadDetailModel detail, List items) {
         // all six properties are required
         if (63 != (seenFields & 0x3f)) {
-            SerializationSupport.throwMissingFieldException(seenFields, 63, ResultSerializerImpl.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 63, QualityPointsDiagramApiModelSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.block = block;

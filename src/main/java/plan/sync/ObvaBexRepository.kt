@@ -6,7 +6,7 @@ import app.product.ProductInfo
 import app.product.ProductSource
 import app.product.ProductType
 import app.remote.BootstrapResponse
-import productaccess.ProductAccessesApiModel as ThemeListHolder
+import app.model3.ThemeListHolder
 import java.io.Serializable
 import mapping.ProductInfoMapper
 import plans.PlanSyncSource
@@ -27,10 +27,10 @@ class ObvaBexRepository(
         val accessApi = (remoteSource as ProductAccessApiHolder).productAccessApi as ProductAccessApi
         val response = accessApi.fetchProductAccess()
         // An empty item list still goes through, clearing every stored access.
-        val items = (response as ThemeListHolder).items.map {
+        val items = (response as ThemeListHolder).productAccesses.map {
             // Both whens are exhaustive, so a new enum value fails compilation until it is mapped
             // here.
-            val productType = when (it.type) {
+            val productType = when (it.productType) {
                 BootstrapResponse.ProductAccessItems.BootstrapProductType.MEAL_PLAN -> {
                     ProductType.MealPlan
                 }

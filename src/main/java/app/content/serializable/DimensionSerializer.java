@@ -8,6 +8,6 @@ public final class DimensionSerializer {
     @NotNull
     public final KSerializer serializer() {
         // Serializer is created lazily on first access and then reused.
-        return (KSerializer) Dimension.serializerDelegate.getValue();
+        return (KSerializer) SelectorType.serializerDelegate.getValue();
     }
 }

@@ -8,6 +8,6 @@ public final class ImageShapeSerializer {
     @NotNull
     public final KSerializer serializer() {
         // Serializer is created lazily on first access and then reused by later calls.
-        return (KSerializer) ImageShape.serializerDelegate.getValue();
+        return (KSerializer) TextStyle.serializerDelegate.getValue();
     }
 }
