@@ -42,6 +42,14 @@ import app.workout5.Workout
 /** Composables their restart lambdas call under this holder's name, in the compiled form. */
 object CongratsScreenKt {
     /**
+     * Sends [event] through [analytics] with the parameters [params] puts in its map (the event is
+     * handed to it too): app.duration.SetupCoroutine's today section shown.
+     */
+    @JvmStatic
+    fun <E : analytics.events.AnalyticsEvent> sendEvent(analytics: analytics.Analytics, event: E, params: MutableMap<String, Any?>.(E) -> Any?) =
+        analytics.track(event, params)
+
+    /**
      * A notice with an info and a close action (app.screen.ConfirmDialogLambda's last kind): OK runs
      * [onInfoClick], Close [onCloseClick]. Nothing in the tree names its text.
      */

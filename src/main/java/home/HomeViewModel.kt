@@ -287,8 +287,11 @@ class HomeViewModel internal constructor(
     }
 
     /** The index in navItems of the tab whose route [entry] shows; 0 (today) for any other. */
-    fun tabIndexOf(entry: NavBackStackEntry?): Int =
-        navItems.indexOfFirst { it.route == entry?.destination?.route }.coerceAtLeast(0)
+    fun tabIndexOf(entry: NavBackStackEntry?): Int = tabIndexOf(entry?.destination?.route)
+
+    /** The index in navItems of the tab of [route] (app.duration.SectionSelectionEffect); 0 (today) for any other. */
+    fun tabIndexOf(route: String?): Int =
+        navItems.indexOfFirst { it.route == route }.coerceAtLeast(0)
 
     /** The tab to open first when the screen starts enabled; none: the host's start, today, stays. */
     fun startDestination(): String? = null

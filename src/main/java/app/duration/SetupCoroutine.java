@@ -2,31 +2,32 @@ package app.duration;
 
 import congrats.CongratsScreenKt;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.home2.DashboardViewModel;
-import app.home2.ModuleLambda;
 
 import app.analytics.events.TodaySectionShownEvent;
 
-import app.coroutines.internal.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import stdlib.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * On each received string value, sends a TodaySectionShownEvent to the dashboard's event channel.
  */
-public final class SetupCoroutine extends SuspendLambda implements Function2 {
+public final class SetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DashboardViewModel viewModel;
 
     public SetupCoroutine(DashboardViewModel dashboardViewModel, Continuation continuation) {
-        this.viewModel = dashboardViewModel;
         super(2, continuation);
+        this.viewModel = dashboardViewModel;
     }
 
     @Override
@@ -49,10 +50,10 @@ public final class SetupCoroutine extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         DashboardViewModel viewModel = this.viewModel;
-        TodaySectionShownEvent event = TodaySectionShownEvent.instance;
+        TodaySectionShownEvent event = TodaySectionShownEvent.INSTANCE;
         // A ModuleLambda with id 2 is sent along with the event and is created fresh for every
         // emission.
-        ModuleLambda moduleLambda = new ModuleLambda(2);
+        Function2<Map<String, Object>, Object, Object> moduleLambda = (params, shownEvent) -> { params.put("action", "show"); return Unit.INSTANCE; };
         CongratsScreenKt.sendEvent(viewModel.events, event, moduleLambda);
         return Unit.INSTANCE;
     }

@@ -1,13 +1,14 @@
 package app.duration;
 
-import calendarui.CalendarComposablesKt;
+import app.flows.MappedFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
-import concurrency.CoroutineScope;
-import concurrency.FlowUtils;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.home2.DashboardViewModel;
 
@@ -15,32 +16,32 @@ import app.dashboard.StateDelegateGetter;
 
 import home.HomeViewModel;
 
-import app.coroutines.internal.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ComposeState;
-import runtime.StateHolderRef;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableIntState;
 
-import stdlib.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Starts two collectors in the given scope, both driven by snapshots of the compose state.
  */
-public final class StartupCoroutine extends SuspendLambda implements Function2 {
-    public final ComposeState state;
+public final class StartupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final State state;
     public final DashboardViewModel dashboardViewModel;
     public final HomeViewModel homeViewModel;
-    public final StateHolderRef stateHolder;
+    public final MutableIntState stateHolder;
     public Object scope;
 
-    public StartupCoroutine(ComposeState composeState, DashboardViewModel dashboardViewModel, HomeViewModel homeViewModel, StateHolderRef stateHolder, Continuation continuation) {
+    public StartupCoroutine(State composeState, DashboardViewModel dashboardViewModel, HomeViewModel homeViewModel, MutableIntState stateHolder, Continuation continuation) {
+        super(2, continuation);
         this.state = composeState;
         this.dashboardViewModel = dashboardViewModel;
         this.homeViewModel = homeViewModel;
         this.stateHolder = stateHolder;
-        super(2, continuation);
     }
 
     @Override
@@ -65,10 +66,10 @@ public final class StartupCoroutine extends SuspendLambda implements Function2 {
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // Getter 7 is mapped, deduplicated, mapped again and filtered; only values that pass the
         // filter fire SetupCoroutine, so repeated identical values are not sent twice.
-        CalendarComposablesKt.launchIn(CalendarComposablesKt.onEach(new SetupCoroutine(this.dashboardViewModel, null), CalendarComposablesKt.filtered(new MappedFlow(CalendarComposablesKt.distinctValues(new MappedFlow(FlowUtils.asFlow(new StateDelegateGetter(this.state, 7)), 6)), 5))), coroutineScope);
+        FlowKt.launchIn(FlowKt.onEach(FlowKt.filterNotNull(new MappedFlow(FlowKt.distinctUntilChanged(new MappedFlow(SnapshotStateKt.snapshotFlow(new StateDelegateGetter(this.state, 7)), 6)), 5)), new SetupCoroutine(this.dashboardViewModel, null)), coroutineScope);
         // Getter 8 is mapped and deduplicated, then each distinct value runs the section selection
         // effect.
-        CalendarComposablesKt.launchIn(CalendarComposablesKt.onEach(new SectionSelectionEffect(this.dashboardViewModel, this.homeViewModel, this.stateHolder, null), CalendarComposablesKt.distinctValues(new MappedFlow(FlowUtils.asFlow(new StateDelegateGetter(this.state, 8)), 7))), coroutineScope);
+        FlowKt.launchIn(FlowKt.onEach(FlowKt.distinctUntilChanged(new MappedFlow(SnapshotStateKt.snapshotFlow(new StateDelegateGetter(this.state, 8)), 7)), new SectionSelectionEffect(this.dashboardViewModel, this.homeViewModel, this.stateHolder, null)), coroutineScope);
         // Both collectors belong to the caller's scope and stop together when it is cancelled.
         return Unit.INSTANCE;
     }

@@ -61,6 +61,10 @@ class DashboardViewModel(
 
     val analytics: Analytics
 
+    /** The analytics the dashboard's events go out through, under the name its effects (app.duration.SetupCoroutine) give it. */
+    @JvmField
+    val events: Analytics = analytics
+
     private val q4OnboardingUseCase: Q4SettingsReaderHolder
 
     private val workoutPlayInfoUseCase: QualityRepositoryHolder
