@@ -1,18 +1,13 @@
 package app.loader
 
-import logging.Logger
-import registry.ComponentRegistry
+import app.workout.screens.ImageConfig
 
 /**
- * The image loader as a request's chain reads it (data.cache.RequestLazyInitializer): its [defaults]
- * and its [components], to which a request's own are appended; its [logger], to which the interceptors
- * (data.cache.DiskCacheInterceptor, MemoryCacheInterceptor) log.
+ * The image loader as a request's chain reads it (data.cache.RequestLazyInitializer, the interceptors):
+ * the loader's configuration, app.workout.screens.ImageConfig, which the chain's holder carries. Its
+ * defaults and components are read through data.cache's LoaderReads.
  */
-class ImageLoaderCore(
-    val defaults: LoaderDefaults,
-    val components: ComponentRegistry,
-    val logger: Logger,
-)
+typealias ImageLoaderCore = ImageConfig
 
 /**
  * The loader's defaults a request starts from: its [interceptors], the chain built once, on first use

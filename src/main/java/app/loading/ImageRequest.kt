@@ -1,5 +1,6 @@
 package app.loading
 
+import app.imagesize.Size
 import app.keys.OptionsBuilder
 import data.cache.CacheEntryHandler
 import registry.ComponentRegistry
@@ -16,7 +17,23 @@ class ImageRequest(
     val interceptors: List<CacheEntryHandler>? = null,
     val components: ComponentRegistry? = null,
     val cacheOnly: Boolean = false,
-)
+) {
+    /** Whether the request is served from the caches only (app.workout.screens.ImageFlowSuspend reports no start for it). */
+    val enabled: Boolean get() = cacheOnly
+
+    /** What the request's size is resolved from: its own blocks (app.workout.screens.ConfigFetchSuspend). */
+    val defaults: RequestDefaults get() = RequestDefaults(this)
+}
+
+/** A request's own settings, before the loader's options are applied. */
+class RequestDefaults(private val request: ImageRequest) {
+    /** The size the request's blocks set; undefined in both dimensions where none sets one. */
+    suspend fun size(): Size {
+        val builder = OptionsBuilder()
+        request.blocks.forEach { it(builder) }
+        return builder.size
+    }
+}
 
 /**
  * Builds a request from another one (the interceptors' rebuilt requests): copyFrom takes the

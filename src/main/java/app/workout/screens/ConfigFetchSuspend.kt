@@ -1,6 +1,6 @@
 package app.workout.screens
 
-import androidx.compose.ui.geometry.Size
+import app.imagesize.Size
 import app.loading.ImageRequest
 
 /**

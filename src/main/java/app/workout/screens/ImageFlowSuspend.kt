@@ -1,6 +1,6 @@
 package app.workout.screens
 
-import androidx.compose.ui.geometry.Size
+import app.imagesize.Size
 import app.loading.ImageRequest
 import app.loading.StartCommand
 import data.cache.InterceptorStep
@@ -19,12 +19,12 @@ class ImageFlowSuspend(
     suspend fun collect(collector: FlowCollector<Any>) {
         // The start event is emitted only for requests that are not enabled.
         if (!request.enabled) {
-            collector.emit(StartCommand)
+            collector.emit(StartCommand.instance)
         }
 
         // Waits at most 200 ms for a size; on timeout the request continues with Size.Unspecified
         // rather than failing.
-        var delayConfig: Size = withTimeoutOrNull(200L) { ConfigFetchSuspend(request)() } ?: Size.Unspecified
+        var delayConfig: Size = withTimeoutOrNull(200L) { ConfigFetchSuspend(request)() } ?: Size.ZERO
 
         val options = source.config.defaultOptions.newBuilder { size = delayConfig }
         val chain = InterceptorChain(request, options, source.config, collector)

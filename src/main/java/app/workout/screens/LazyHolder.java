@@ -2,6 +2,10 @@ package app.workout.screens;
 
 import app.screens.ProvidedValueFactory;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 public abstract class LazyHolder {
-    public static final tc0.l_2 lazyValue = tc0.m_2.b(tc0.n_2.NONE, new ProvidedValueFactory(29));
+    public static final Lazy lazyValue = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProvidedValueFactory(29));
 }

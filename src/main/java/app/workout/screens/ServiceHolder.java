@@ -1,12 +1,13 @@
 package app.workout.screens;
 
-import x0.o3_2;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import kotlin.jvm.functions.Function0;
 
 public abstract class ServiceHolder {
     public static final DelegateHolder service;
 
     static {
-        ProviderFactory providerFactory = new ProviderFactory(0);
-        service = new DelegateHolder(new o3_2(providerFactory));
+        Function0 providerFactory = () -> null;
+        service = new DelegateHolder(new StaticProvidableCompositionLocal(providerFactory));
     }
 }
