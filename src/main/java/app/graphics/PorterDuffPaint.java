@@ -7,7 +7,6 @@ import android.graphics.PorterDuffXfermode;
 import android.os.Build;
 import android.os.LocaleList;
 
-import lz.Flags;
 
 public final class PorterDuffPaint extends Paint {
     public PorterDuffPaint(PorterDuff.Mode mode) {
@@ -21,11 +20,9 @@ public final class PorterDuffPaint extends Paint {
         // From API 30 the platform setAlpha is used directly; older levels rewrite the colour's
         // alpha byte.
         if (Build.VERSION.SDK_INT >= 30) {
-            PointF point = Flags.point;
             super.setAlpha(Math.max(0, Math.min(255, i)));
         } else {
             int color = getColor();
-            PointF point = Flags.point;
             // Alpha is clamped to 0..255 and placed in the top byte, keeping RGB; e.g. 300 becomes
             // 255, giving 0xFF000000 | rgb.
             setColor((Math.max(0, Math.min(255, i)) << 24) | (color & 16777215));
