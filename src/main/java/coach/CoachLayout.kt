@@ -37,4 +37,11 @@ object CoachLayout {
         requireNotNull(first) { "Parameter specified as non-null is null: $firstName" }
         requireNotNull(second) { "Parameter specified as non-null is null: $secondName" }
     }
+
+    /**
+     * The common end of the compiled toString()s of one-int data classes (app.lazylayout.DefaultLazyKey): the value
+     * and the closing character appended to the started builder.
+     */
+    @JvmStatic
+    fun appendAndClose(builder: StringBuilder, value: Int, close: Char): String = builder.append(value).append(close).toString()
 }

@@ -1,6 +1,5 @@
 package app.animation3;
 
-import unnamed.StaticHelpers;
 
 /**
  * A ResourceSource representing a raw animation resource
@@ -37,6 +36,6 @@ public final class RawResource implements ResourceSource {
 
     @Override
     public final String toString() {
-        return StaticHelpers.appendIntString(new StringBuilder("RawRes(resId="), this.resId, ")");
+        return "RawRes(resId=" + this.resId + ")";
     }
 }

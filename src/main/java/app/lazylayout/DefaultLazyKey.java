@@ -3,7 +3,7 @@ package app.lazylayout;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.coach.CoachLayout;
+import coach.CoachLayout;
 
 import org.jetbrains.annotations.NotNull;
 
