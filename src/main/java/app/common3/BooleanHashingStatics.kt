@@ -8,4 +8,9 @@ object BooleanHashing {
     /** [first] followed by [second]: `protobuf.io.OutOfSpaceException` builds its message with it. */
     @JvmStatic
     fun concatTwo(first: String, second: String?): String = first + second
+
+    /** [hash] with [value]'s hash added, times [multiplier]: a data class's hashCode step over a Long field
+     * (`app.ui5.QuadColor`). */
+    @JvmStatic
+    fun combineLong(value: Long, hash: Int, multiplier: Int): Int = (value.hashCode() + hash) * multiplier
 }

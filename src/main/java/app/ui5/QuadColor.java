@@ -1,8 +1,6 @@
 package app.ui5;
 
 import app.common3.BooleanHashing;
-import app.graphics.ColorStop;
-import app.numbers.UnsignedLong;
 
 public final class QuadColor {
     public final long first;
@@ -28,19 +26,19 @@ public final class QuadColor {
         if (obj != null && QuadColor.class == obj.getClass()) {
             QuadColor other = ((QuadColor) obj);
 
-            if (!(ColorStop.sameColor(this.first, other.first))) {
+            if (this.first != other.first) {
                 return false;
             }
 
-            if (!(ColorStop.sameColor(this.second, other.second))) {
+            if (this.second != other.second) {
                 return false;
             }
 
-            if (!(ColorStop.sameColor(this.third, other.third))) {
+            if (this.third != other.third) {
                 return false;
             }
 
-            if (!(ColorStop.sameColor(this.fourth, other.fourth))) {
+            if (this.fourth != other.fourth) {
                 return false;
             }
         } else {
@@ -52,9 +50,7 @@ public final class QuadColor {
 
     @Override
     public final int hashCode() {
-        int k = ColorStop.defaultHash;
 
-        UnsignedLong.Companion companion = UnsignedLong.Companion;
 
         int hash = Long.hashCode(this.first) * 31;
 
