@@ -2,8 +2,8 @@ package app.collections2;
 
 import collections.MapKeysBase;
 import app.immutable.ImmutableSetView;
-import app.persistent.HashTrieMap;
-import app.persistent.internal.ChainEnd;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.internal.EndOfChain;
 
 import java.util.Iterator;
 
@@ -16,15 +16,15 @@ public final class PersistentSet extends MapKeysBase implements ImmutableSetView
     public static final PersistentSet EMPTY;
     public final Object root;
     public final Object tail;
-    public final HashTrieMap map;
+    public final PersistentHashMap map;
 
     static {
         // The empty set has root and tail both at the ChainEnd sentinel and an empty map.
-        ChainEnd node = ChainEnd.INSTANCE;
-        EMPTY = new PersistentSet(node, node, HashTrieMap.EMPTY);
+        EndOfChain node = EndOfChain.INSTANCE;
+        EMPTY = new PersistentSet(node, node, PersistentHashMap.Companion.emptyOf$runtime_release());
     }
 
-    public PersistentSet(Object root, Object tail, HashTrieMap map) {
+    public PersistentSet(Object root, Object tail, PersistentHashMap map) {
         super(0);
         this.root = root;
         this.tail = tail;
@@ -34,7 +34,7 @@ public final class PersistentSet extends MapKeysBase implements ImmutableSetView
     @Override
     public final boolean contains(Object element) {
         // Membership and size come from the map alone, without walking the links.
-        return this.map.containsKey(element);
+        return ((java.util.Map) this.map).containsKey(element);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class PersistentSet extends MapKeysBase implements ImmutableSetView
     }
 
     @Override
-    public final int size() {
+    public final int count() {
         return this.map.size();
     }
 }
