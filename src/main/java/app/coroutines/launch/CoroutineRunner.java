@@ -3,16 +3,14 @@ package app.coroutines.launch;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import result.Result;
-import result.ResultKt;
+import kotlin.Result;
+import kotlin.ResultKt;
 
-import dispatch.CoroutineAwait;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
-import app.coroutines.internal.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import scope.CoroutineContextHolder;
-
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 public abstract class CoroutineRunner {
     /**
@@ -22,9 +20,9 @@ public abstract class CoroutineRunner {
      */
     public static final void runAndResume(Continuation block, Continuation completion) {
         try {
-            Continuation intercepted = CoroutineIntrinsics.intercept(block);
+            Continuation intercepted = IntrinsicsKt.intercepted(block);
             Result.Companion companion = Result.Companion;
-            CoroutineAwait.complete(Unit.INSTANCE, intercepted, null);
+            DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
             // Report the failure to the completion before rethrowing, so it is never left waiting.
@@ -37,14 +35,14 @@ public abstract class CoroutineRunner {
      * Builds the coroutine from function2 with the two holders, intercepts it and resumes it with
      * Unit.
      */
-    public static void launchAndResume(Function2 function2, CoroutineContextHolder coroutineContextHolder, CoroutineContextHolder coroutineContextHolder2) {
+    public static void launchAndResume(Function2 function2, Object coroutineContextHolder, Continuation coroutineContextHolder2) {
         Continuation createUnintercepted;
         try {
-            createUnintercepted = CoroutineIntrinsics.createUnintercepted(coroutineContextHolder, coroutineContextHolder2, function2);
-            final Continuation intercepted = CoroutineIntrinsics.intercept(createUnintercepted);
+            createUnintercepted = IntrinsicsKt.createCoroutineUnintercepted(function2, coroutineContextHolder, coroutineContextHolder2);
+            final Continuation intercepted = IntrinsicsKt.intercepted(createUnintercepted);
             final Unit unit = Unit.INSTANCE;
             Result.Companion companion = Result.Companion;
-            CoroutineAwait.complete(unit, intercepted, null);
+            DispatchedContinuationKt.resumeCancellableWith(intercepted, unit);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
             // On a failure while creating or starting, the second holder is resumed with that
