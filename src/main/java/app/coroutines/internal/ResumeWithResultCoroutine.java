@@ -1,15 +1,15 @@
 package app.coroutines.internal;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.AbstractResumeCoroutine;
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
 
 /**
  * Passes a completed result straight through to its completion.
  */
-public final class ResumeWithResultCoroutine extends AbstractResumeCoroutine {
+public final class ResumeWithResultCoroutine extends RestrictedContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failure result is rethrown here instead of being returned as a value.
