@@ -1,7 +1,9 @@
 package app.navigation;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class CacheKeyRegistry {
-    public static final f1.d_2 keyA = new f1.d_2(DefaultRouteContent.instance, false, 1892213425);
-    public static final f1.d_2 keyB = new f1.d_2(FallbackRouteContent.instance, false, 541803315);
-    public static final f1.d_2 keyC = new f1.d_2(ProductGroupSourceComposable.instance, false, 745157576);
+    public static final ComposableLambdaImpl keyA = new ComposableLambdaImpl(1892213425, false, DefaultRouteContent.instance);
+    public static final ComposableLambdaImpl keyB = new ComposableLambdaImpl(541803315, false, FallbackRouteContent.instance);
+    public static final ComposableLambdaImpl keyC = new ComposableLambdaImpl(745157576, false, ProductGroupSourceComposable.instance);
 }
