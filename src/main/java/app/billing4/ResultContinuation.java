@@ -1,6 +1,7 @@
 package app.billing4;
 
 import app.typeinfo.TypeInfo;
+import io.ktor.client.call.HttpClientCall;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -10,13 +11,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * steps.
  */
 public final class ResultContinuation extends ContinuationImpl {
-    public ContentLoader owner;
+    public HttpClientCall owner;
     public TypeInfo cache;
     public Object result;
     public int signBits;
-    public final ContentLoader owner2;
+    public final HttpClientCall owner2;
 
-    public ResultContinuation(ContentLoader contentLoader, Continuation continuation) {
+    public ResultContinuation(HttpClientCall contentLoader, Continuation continuation) {
         super(continuation);
         this.owner2 = contentLoader;
     }
@@ -28,6 +29,6 @@ public final class ResultContinuation extends ContinuationImpl {
         this.signBits |= Integer.MIN_VALUE;
         // The null argument is ignored on resume because load reads its state from this
         // continuation.
-        return this.owner2.load(null, this);
+        return this.owner2.bodyNullable(null, this);
     }
 }

@@ -1,6 +1,7 @@
 package app.billing4;
 
-import app.units.DpConverter;
+import io.ktor.client.call.HttpClientCall;
+import io.ktor.client.call.SavedCallKt;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -9,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Keeps the state of DpConverter.convert across suspension.
  */
 public final class SuspendContinuation extends ContinuationImpl {
-    public ContentLoader owner;
+    public HttpClientCall owner;
     public Object result;
     public int signBits;
 
@@ -23,6 +24,6 @@ public final class SuspendContinuation extends ContinuationImpl {
         // flags the label so the resumed call knows it continues from here
         this.signBits |= Integer.MIN_VALUE;
         // Re-enters convert, which restores its position from this continuation.
-        return DpConverter.convert(null, this);
+        return SavedCallKt.save(null, this);
     }
 }
