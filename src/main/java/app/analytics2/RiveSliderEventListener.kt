@@ -13,7 +13,7 @@ class RiveSliderEventListener(
      */
     override operator fun invoke(riveEvent: RiveEvent) {
         if (riveEvent.name == "animationEnd") {
-            sliderState.next()
+            sliderState.b()
         }
     }
 }

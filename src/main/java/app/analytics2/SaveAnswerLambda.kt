@@ -15,7 +15,7 @@ class SaveAnswerLambda(
     private val session: SessionHolder
 ) {
     suspend fun invoke(): Unit {
-        val key = session.pager.currentPage()
+        val key = session.pager.a()
         val flow = answerStore.answers.value[key]
         val battery = setOf(answer)
         // Assigns a fresh copy so observers of answers see a new map; any earlier set for this

@@ -10,9 +10,9 @@ class SliderStateAction(
     override operator fun invoke() {
         // Even variants up to 6 move forward, every other variant moves back.
         if (variant in 0..6 && variant % 2 == 0) {
-            sliderState.next()
+            sliderState.b()
         } else {
-            sliderState.previous()
+            sliderState.c()
         }
     }
 }

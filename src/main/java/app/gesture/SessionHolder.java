@@ -1,44 +1,46 @@
 package app.gesture;
 
-import g1.StateKey;
-import g1.StateWithSelector;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.saveable.MapSaverKt;
 
-import h1.ObservableList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import java.util.ListIterator;
 
 import kotlin.jvm.functions.Function0;
 
-import app.home2.ModuleLambda;
+import androidx.compose.runtime.saveable.SaverScope;
+import java.util.Map;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.TuplesKt;
 
-import o40.PagerStateHolder;
+import androidx.compose.runtime.SnapshotIntStateKt;
 
-import app.billing.ui3.StringResources;
-
-import unnamed.StaticHelpers;
 
 import calendar.CalendarLambda;
 
-import app.support3.l1_2;
-import app.support3.v2_2;
-
-import app.ui.anim.AnswerType;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Tracks a current index over itemCount items and runs callbacks, instead of moving, when stepping
  * past either end.
  */
 public final class SessionHolder {
-    public static final StateKey stateKey;
+    public static final Saver stateKey;
     public final int itemCount;
-    public final l1_2 indexState;
-    public final ObservableList nextActions;
-    public final ObservableList previousActions;
+    public final MutableIntState indexState;
+    public final SnapshotStateList nextActions;
+    public final SnapshotStateList previousActions;
 
     static {
-        ModuleLambda moduleLambda = new ModuleLambda(12);
+        // Saves the item count and the current index by name (the save body the first commit shares with other
+        // lambdas as ModuleLambda's case 12).
+        Function2<SaverScope, SessionHolder, Map<String, Object>> moduleLambda = (saverScope, holder) ->
+                MapsKt.mapOf(TuplesKt.to("itemsCount", holder.itemCount), TuplesKt.to("currentIndex", holder.a()));
         CalendarLambda calendarLambda = new CalendarLambda(6);
-        stateKey = StringResources.createListSaver(new StateWithSelector(moduleLambda, 1), new AnswerType(calendarLambda, 12));
+        stateKey = MapSaverKt.mapSaver(moduleLambda, (Function1) calendarLambda);
     }
 
     public SessionHolder(int itemCount, int startIndex) {
@@ -50,43 +52,43 @@ public final class SessionHolder {
         // startIndex must satisfy 0 <= startIndex < itemCount; for itemCount 5, only 0 through 4
         // are accepted.
         if (startIndex < 0 || startIndex >= itemCount) {
-            throw new IndexOutOfBoundsException(StaticHelpers.concatInt("startIndex is out of bounds: ", startIndex));
+            throw new IndexOutOfBoundsException("startIndex is out of bounds: " + startIndex);
         }
-        this.indexState = PagerStateHolder.createIntState(startIndex);
-        this.nextActions = new ObservableList();
-        this.previousActions = new ObservableList();
+        this.indexState = SnapshotIntStateKt.mutableIntStateOf(startIndex);
+        this.nextActions = new SnapshotStateList();
+        this.previousActions = new SnapshotStateList();
     }
 
     public final int a() {
-        return this.indexState.e();
+        return this.indexState.getIntValue();
     }
 
     public final void b() {
-        v2_2 index = this.indexState;
+        MutableIntState index = this.indexState;
         // At the last index the index stays where it is and every nextActions callback runs;
         // otherwise the index advances by one.
-        if (index.e() >= this.itemCount - 1) {
+        if (index.getIntValue() >= this.itemCount - 1) {
             ListIterator listIterator = this.nextActions.listIterator();
             while (listIterator.hasNext()) {
                 ((Function0) listIterator.next()).invoke();
             }
         } else {
-            index.f(index.e() + 1);
+            index.setIntValue(index.getIntValue() + 1);
         }
         a();
     }
 
     public final void c() {
-        v2_2 index = this.indexState;
+        MutableIntState index = this.indexState;
         // At index 0 the index stays where it is and every previousActions callback runs;
         // otherwise the index steps back by one.
-        if (index.e() <= 0) {
+        if (index.getIntValue() <= 0) {
             ListIterator listIterator = this.previousActions.listIterator();
             while (listIterator.hasNext()) {
                 ((Function0) listIterator.next()).invoke();
             }
         } else {
-            index.f(index.e() - 1);
+            index.setIntValue(index.getIntValue() - 1);
         }
         a();
     }
