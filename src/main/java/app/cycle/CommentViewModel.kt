@@ -1,10 +1,7 @@
 package app.cycle
 
-import androidx.lifecycle.ViewModel
-import app.event.EventMarker
-import kotlinx.coroutines.channels.Channel
-
-/** The cycle screen's view model: the one-off events its screen sends and collects. */
-class CommentViewModel : ViewModel() {
-    val events = Channel<EventMarker>(Channel.BUFFERED)
-}
+/**
+ * The cycle screen's view model is the 4Q diagram's, app.home.today.CommentViewModel: its cycle start dates'
+ * pages ([app.home.today.CommentViewModel.cycleState]) and the one-off events its screen sends and collects.
+ */
+typealias CommentViewModel = app.home.today.CommentViewModel

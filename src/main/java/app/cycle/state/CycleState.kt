@@ -1,9 +1,21 @@
 package app.cycle.state
 
 import androidx.compose.runtime.State
+import app.response.QualityPointsDiagram
+import dashboard.ContentState
 
-/** One cycle start date's screen state: its loaded data, null until loaded. */
-class CycleState(val data: State<CycleData?>)
+/**
+ * One cycle start date's page state, as the cycle screen's list (app.onboarding2.LazyColumnContent) takes it:
+ * whether its diagram is loading, the diagram loaded for it, and its loaded data, null until loaded.
+ */
+class CycleState(
+    loading: State<Boolean>,
+    plan: State<QualityPointsDiagram?>,
+    val data: State<CycleData?>,
+) : ContentState(loading, plan) {
+    val isLoading: State<Boolean>
+        get() = loading
+}
 
 /** A cycle's loaded data: its summary, when there is one. */
 class CycleData(val summary: CycleSummary?)

@@ -1,9 +1,14 @@
 package app.home.today
 
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.Analytics
+import app.cycle.state.CycleData
+import app.cycle.state.CycleState
+import app.event.EventMarker
 import app.flow.emit2.CycleDateUseCase
 import app.navigation.CallbackAction
 import app.network.NoInternetException
@@ -20,6 +25,7 @@ import app.util.CursorUtil
 import kotlinx.datetime.LocalDate as w_2
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -30,6 +36,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import productaccess.ProductAccessDataSource
+import app.response.QualityPointsDiagram
 import profile.sync.BodyQualityLoader
 import user.PlanCategory
 
@@ -68,6 +75,26 @@ class CommentViewModel constructor(
      */
     private val itemStates = SnapshotStateMap<w_2, ExpandableState>()
 
+    /** The one-off events the cycle screen sends and collects (app.onboarding2.RateUsPromptEffect's ask for feedback). */
+    val events = Channel<EventMarker>(Channel.BUFFERED)
+
+    /** Whether each cycle start date's diagram is syncing: observeWorkouts' loading, kept for the date shown. */
+    private val pageLoading = SnapshotStateMap<w_2, Boolean>()
+    private val cycleStates = HashMap<w_2, CycleState>()
+
+    /**
+     * One cycle start date's page state; later calls return the same instance. Its loading follows the sync of
+     * that date's diagram; the diagram and its data stay null, as the diagram's repository only syncs the
+     * timeframe into the database and reads none back.
+     */
+    fun cycleState(cycleStartDate: w_2): CycleState = cycleStates.getOrPut(cycleStartDate) {
+        CycleState(
+            derivedStateOf { pageLoading[cycleStartDate] == true },
+            mutableStateOf<QualityPointsDiagram?>(null),
+            mutableStateOf<CycleData?>(null),
+        )
+    }
+
     /** The shown cycle's start date: the 4Q details set another one, and observeWorkouts syncs its diagram. */
     override val cycleStartDate: MutableStateFlow<w_2?>
         get() = workoutsState
@@ -92,6 +119,9 @@ class CommentViewModel constructor(
         // Both subscriptions stop when viewModelScope is cancelled on clear.
         subscribeProductAccessesUseCase.observeProductAccess()
             .onEach(FlowContinuation(this))
+            .launchIn(viewModelScope)
+        isLoadingState
+            .onEach { loading -> workoutsState.value?.let { date -> pageLoading[date] = loading } }
             .launchIn(viewModelScope)
         subscribePlanCategoryUseCase.getBodyQualityPoints()
             .filterIsInstance<PlanCategory>().onEach(EmitFlowAdapter(sheetState))
