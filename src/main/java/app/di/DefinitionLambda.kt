@@ -50,7 +50,7 @@ import app.textmodel.TextModelHolder
 import app.token.FcmTokenReader
 import app.token.SecureTokenHolder
 import app.tokensource.FcmTokenSource
-import app.ui.slot.SlotMarker
+import app.purchase.product.GetAvailableProductsForPurchaseInteractor as SlotMarker
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
@@ -71,36 +71,33 @@ class DefinitionLambda(
         return when (switchIndex) {
             0 -> {
                 val svc2: SuspendMarker = scope.get()
-                RemoteBackedRepository(p1 = svc2)
+                RemoteBackedRepository(svc2)
             }
             1 -> {
                 // The Key values assigned in each branch are never read; only the scope lookups
                 // affect the result.
-                val syncSvc = KeyB0; val asyncSvc: Context = scope.get()
-                AppContextHolder(p1 = asyncSvc)
+                val asyncSvc: Context = scope.get()
+                AppContextHolder(asyncSvc)
             }
             2 -> {
-                val svcB1 = KeyB1
                 FcmTokenFetcher()
             }
             3 -> {
-                val svcB2 = KeyB2; val src: FcmTokenSource = scope.get()
-                SecureTokenHolder(source = src)
+                val src: FcmTokenSource = scope.get()
+                SecureTokenHolder(src)
             }
             4 -> {
-                val svcB2b = KeyB2; val src2: FcmTokenSource = scope.get()
-                FcmTokenReader(src = src2)
+                val src2: FcmTokenSource = scope.get()
+                FcmTokenReader(src2)
             }
             5 -> {
-                val svcB3 = KeyB3
                 TextModelHolder()
             }
             6 -> {
-                val svcB4 = KeyB4
                 PlanStore()
             }
             7 -> {
-                val svcB5 = KeyB5; val ps: PurchaseSource = scope.get()
+                val ps: PurchaseSource = scope.get()
                 val pr: PriceSource = scope.get(); val sm: SlotMarker = scope.get()
                 // The locale-like String is optional and becomes null when no String is
                 // registered, while the next line requires one and throws if it is absent.
@@ -110,114 +107,113 @@ class DefinitionLambda(
                 val src: String = scope.get(); val products: List<Product> = scope.getAll<Product>()
                 val ms: ModelSerializer = scope.get()
                 PaywallViewModel(
-                    p1 = ps, p2 = pr, p3 = sm, p4 = su, p5 = loc,
-                    p6 = src, p7 = products, p8 = ms
+                    ps, pr, sm, su, loc,
+                    src, ArrayList(products), ms
                 )
             }
             8 -> {
-                val svcB5u = KeyB5
-                ScreenElementUpdater()
+                ScreenElementUpdater
             }
             9 -> {
-                val svcB6 = KeyB6; val ctx: Context = scope.get()
-                NorlaFenStore(ctx = ctx)
+                val ctx: Context = scope.get()
+                NorlaFenStore(ctx)
             }
             10 -> {
                 // The "userSettings" qualifier picks one of several PreferenceStore definitions;
                 // an unqualified lookup would not match the same instance.
-                val svcB6b = KeyB6; val store: PreferenceStore = scope.get(qualifier = StringQualifier(value = "userSettings"))
-                QuizIdResolver(store = store)
+                val store: PreferenceStore = scope.get(qualifier = StringQualifier(value = "userSettings"))
+                QuizIdResolver(store)
             }
             11 -> {
-                val svcB6s = KeyB6; val ds: QuizDataSource = scope.get()
+                val ds: qz.Analytics = scope.get()
                 val nav: QuizNavigator = scope.get(); val auth: AuthSource = scope.get(); val lh: PelnoZo = scope.get()
-                QuizFlowScreenModel(p1 = ds, p2 = nav, p3 = auth, p4 = lh)
+                QuizFlowScreenModel(ds, nav, auth, lh)
             }
             12 -> {
-                val svcB6d = KeyB6; val quizStore: QuizStorage = scope.get()
-                QuizDataSource(quizStore = quizStore)
+                val quizStore: QuizStorage = scope.get()
+                QuizDataSource(quizStore)
             }
             13 -> {
-                val svcB7 = KeyB7; val ctx: Context = scope.get()
-                ContextHolder(ctx = ctx)
+                val ctx: Context = scope.get()
+                ContextHolder(ctx)
             }
             14 -> {
-                val svcB7d = KeyB7; val fm: FlowMarker = scope.get()
+                val fm: flow.RoomShoppingListDao = scope.get()
                 // The shopping-list repository reads its own "shoppingList" PreferenceStore, kept
                 // separate from the settings and config stores.
                 val db: LocalDatabase = scope.get(); val store: PreferenceStore = scope.get(qualifier = StringQualifier(value = "shoppingList"))
-                ShoppingListRepositoryImpl(p1 = fm, p2 = db, p3 = store)
+                ShoppingListRepositoryImpl(fm, db, store)
             }
             15 -> {
-                val svcB7a = KeyB7; val accountStore: AccountStore = scope.get()
-                ShoppingListApi(accountStore = accountStore)
+                val accountStore: AccountStore = scope.get()
+                ShoppingListApi(accountStore)
             }
             16 -> {
-                val svcB7s = KeyB7; val ssStore: ShoppingListDao = scope.get()
+                val ssStore: ShoppingListDao = scope.get()
                 // The dao is passed under the parameter name sdStore; the differing local name has
                 // no effect on behaviour.
-                ShoppingListStore(sdStore = ssStore)
+                ShoppingListStore(ssStore)
             }
             17 -> {
-                val svcB7c = KeyB7; val src: ShoppingListSource = scope.get()
-                ShoppingListCache(source = src)
+                val src: ShoppingListSource = scope.get()
+                ShoppingListCache(src)
             }
             18 -> {
-                val svcB7g = KeyB7; val backend: ShoppingListRepository = scope.get()
+                val backend: ShoppingListRepository = scope.get()
                 val ls: RepositorySettings = scope.get()
                 // The ShoppingListRepository resolved here is the backend for the sync repository,
                 // so that definition must exist in the scope before this one is resolved.
-                GroceryListSyncRepository(backend = backend, localStore = ls)
+                GroceryListSyncRepository(backend, ls)
             }
             19 -> {
                 // Every search component from here through branch 27 shares whatever Listener the
                 // scope provides, except ResultCache, which depends on FilterStore from branch 25.
-                val svcB8 = KeyB8; val sl: Listener = scope.get()
+                val sl: Listener = scope.get()
                 SearchSource(listener = sl)
             }
             20 -> {
-                val svcB8f = KeyB8; val slf: Listener = scope.get()
-                SearchFilter(listener = slf)
+                val slf: GroceryListSyncRepository = scope.get()
+                SearchFilter(slf)
             }
             21 -> {
-                val svcB8h = KeyB8; val lh: Listener = scope.get()
-                HistoryStore(listener = lh)
+                val lh: Context = scope.get()
+                HistoryStore(lh)
             }
             22 -> {
-                val svcB8c = KeyB8; val cst: FilterStore = scope.get()
+                val cst: ShoppingListDao = scope.get()
                 // ResultCache needs the FilterStore built by branch 25, which itself needs a
                 // Listener; a missing Listener therefore fails both.
-                ResultCache(store = cst)
+                ResultCache(cst)
             }
             23 -> {
-                val svcB8q = KeyB8; val lqp: Listener = scope.get()
-                QueryParser(listener = lqp)
+                val lqp: Context = scope.get()
+                QueryParser(lqp)
             }
             24 -> {
-                val svcB8s = KeyB8; val lss: Listener = scope.get()
+                val lss: Listener = scope.get()
                 SuggestionStore(listener = lss)
             }
             25 -> {
-                val svcB8frs = KeyB8; val lfs: Listener = scope.get()
-                FilterStore(listener = lfs)
+                val lfs: ShoppingListDao = scope.get()
+                FilterStore(lfs)
             }
             26 -> {
-                val svcB8so = KeyB8; val lso: Listener = scope.get()
-                SortOrder(listener = lso)
+                val lso: ShoppingListDao = scope.get()
+                SortOrder(lso)
             }
             27 -> {
-                val svcB8sp = KeyB8; val lsp: Listener = scope.get()
-                SuggestionProvider(listener = lsp)
+                val lsp: ShoppingListDao = scope.get()
+                SuggestionProvider(lsp)
             }
             28 -> {
                 // Config pairs use the "config" qualified store; renaming any qualifier string
                 // here requires the same change where that store is declared.
-                val svcB9 = KeyB9; val store: PreferenceStore = scope.get(qualifier = StringQualifier(value = "config"))
-                ConfigPairRepository(store = store)
+                val store: PreferenceStore = scope.get(qualifier = StringQualifier(value = "config"))
+                ConfigPairRepository(store)
             }
             else -> {
-                val svcB9s = KeyB9; val ps: PairSource = scope.get()
-                SplitRepositoryImpl(p1 = ps)
+                val ps: PairSource = scope.get()
+                SplitRepositoryImpl(ps)
             }
         }
     }

@@ -1,0 +1,3 @@
+package app.insight.split
+
+typealias SplitRepositoryImpl = splits.SplitRepositoryImpl

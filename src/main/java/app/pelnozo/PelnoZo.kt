@@ -1,0 +1,4 @@
+package app.pelnozo
+
+/** The quiz key provider. */
+typealias PelnoZo = QuizKeyProvider

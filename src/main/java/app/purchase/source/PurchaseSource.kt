@@ -1,0 +1,4 @@
+package app.purchase.source
+
+/** The paywall view model's JSON parser. */
+typealias PurchaseSource = dw.WorkoutPlayInfoParser

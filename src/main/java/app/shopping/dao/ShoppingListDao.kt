@@ -1,0 +1,4 @@
+package app.shopping.dao
+
+/** The shopping list DAO. */
+typealias ShoppingListDao = shoppingdao.ShoppingListDao

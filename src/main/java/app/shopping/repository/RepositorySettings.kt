@@ -1,0 +1,4 @@
+package app.shopping.repository
+
+/** The remote shopping list the sync repository reads from. */
+typealias RepositorySettings = shoppingremote.ShoppingListRemote
