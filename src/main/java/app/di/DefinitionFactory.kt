@@ -63,44 +63,44 @@ class DefinitionFactory(val index: Int) : Function2<yf0.a, vf0.a, Any> {
             // The tracker, custom tracker and syncer in 4 to 6 all resolve SyncMutex under the
             // same qualifier "iterable_analytics_mutex", so they share one lock only if that name
             // stays identical in all three.
-            4 -> { val m = IterableSyncModule.KEY; val settings: IterableSettings = scope.a(null, IterableSettings::class, null); val mutex: SyncMutex = scope.a(null, SyncMutex::class, wf0.a("iterable_analytics_mutex")); EventTracker(settings, mutex) }
-            5 -> { val m = IterableSyncModule.KEY; val settings: IterableSettings = scope.a(null, IterableSettings::class, null); val mutex: SyncMutex = scope.a(null, SyncMutex::class, wf0.a("iterable_analytics_mutex")); CustomEventTracker(settings, mutex) }
-            6 -> { val m = IterableSyncModule.KEY; val settings: IterableSettings = scope.a(null, IterableSettings::class, null); val mutex: SyncMutex = scope.a(null, SyncMutex::class, wf0.a("iterable_analytics_mutex")); EventSyncer(settings, mutex) }
+            4 -> { val settings: IterableSettings = scope.a(null, IterableSettings::class, null); val mutex: SyncMutex = scope.a(null, SyncMutex::class, wf0.a("iterable_analytics_mutex")); EventTracker(settings, mutex) }
+            5 -> { val settings: IterableSettings = scope.a(null, IterableSettings::class, null); val mutex: SyncMutex = scope.a(null, SyncMutex::class, wf0.a("iterable_analytics_mutex")); CustomEventTracker(settings, mutex) }
+            6 -> { val settings: IterableSettings = scope.a(null, IterableSettings::class, null); val mutex: SyncMutex = scope.a(null, SyncMutex::class, wf0.a("iterable_analytics_mutex")); EventSyncer(settings, mutex) }
             // MessagingConfig is resolved before MarkerImpl is returned, so building this
             // definition also runs definition 8 and its property reads.
-            7 -> { val m = MessagingModule.KEY; val config: MessagingConfig = scope.a(null, MessagingConfig::class, null); MarkerImpl() }
+            7 -> { val config: MessagingConfig = scope.a(null, MessagingConfig::class, null); MarkerImpl() }
             // Both properties are read and cast to String before the config is built, so a missing
             // or non-string property fails here even though neither value is passed to
             // MessagingConfig.
-            8 -> { val m = MessagingModule.KEY; val vb_keyId: String = scope.d("zendesk_messaging_key_id") as String; val vb_secret: String = scope.d("zendesk_messaging_shared_secret") as String; MessagingConfig() }
-            9 -> { val m = ChatModule.KEY; val stateMarker: StateMarker = scope.a(null, StateMarker::class, null); ChatStore(stateMarker) }
-            10 -> { val m = ChatModule.KEY; val stateMarker: StateMarker = scope.a(null, StateMarker::class, null); ChatSession(stateMarker) }
-            11 -> { val m = ChatModule.KEY; val stateMarker: StateMarker = scope.a(null, StateMarker::class, null); ChatClient(stateMarker) }
-            12 -> { val m = LogoutModule.KEY; val flowMarker: FlowMarker = scope.a(null, FlowMarker::class, null); LogoutHandler(flowMarker) }
-            13 -> { val m = NotificationModule.KEY; val contract: Contract = scope.a(null, Contract::class, null); NotificationHelper(contract) }
-            14 -> { val m = NotificationModule.KEY; val contract: Contract = scope.a(null, Contract::class, null); ReminderScheduler(contract) }
-            15 -> { val m = NotificationModule.KEY; val contract: Contract = scope.a(null, Contract::class, null); ChannelManager(contract) }
-            16 -> { val m = NotificationModule.KEY; val contract: Contract = scope.a(null, Contract::class, null); PushService(contract) }
-            17 -> { val m = NotificationModule.KEY; val contract: Contract = scope.a(null, Contract::class, null); PushTokenRegistrar(contract) }
-            18 -> { val m = NotificationModule.KEY; val contract: Contract = scope.a(null, Contract::class, null); PushNotificationTracker(contract) }
+            8 -> { val vb_keyId: String = scope.d("zendesk_messaging_key_id") as String; val vb_secret: String = scope.d("zendesk_messaging_shared_secret") as String; MessagingConfig() }
+            9 -> { val stateMarker: StateMarker = scope.a(null, StateMarker::class, null); ChatStore(stateMarker) }
+            10 -> { val stateMarker: StateMarker = scope.a(null, StateMarker::class, null); ChatSession(stateMarker) }
+            11 -> { val stateMarker: StateMarker = scope.a(null, StateMarker::class, null); ChatClient(stateMarker) }
+            12 -> { val flowMarker: account.Logout = scope.a(null, account.Logout::class, null); LogoutHandler(flowMarker) }
+            13 -> { val contract: Contract = scope.a(null, Contract::class, null); NotificationHelper(contract) }
+            14 -> { val contract: Contract = scope.a(null, Contract::class, null); ReminderScheduler(contract) }
+            15 -> { val contract: Contract = scope.a(null, Contract::class, null); ChannelManager(contract) }
+            16 -> { val contract: Contract = scope.a(null, Contract::class, null); PushService(contract) }
+            17 -> { val contract: Contract = scope.a(null, Contract::class, null); PushTokenRegistrar(contract) }
+            18 -> { val contract: Contract = scope.a(null, Contract::class, null); PushNotificationTracker(contract) }
             // The base URL is a String property, not a scope definition; the constructor takes it
             // first, then AuthManager, FlowMarker and SetupConfig, in that order.
-            19 -> { val m = AuthModule.KEY; val vb_base: String = scope.d("base_url") as String; val authManager: AuthManager = scope.a(null, AuthManager::class, null); val flowMarker: FlowMarker = scope.a(null, FlowMarker::class, null); val setupConfig: SetupConfig = scope.a(null, SetupConfig::class, null); AuthTokenRepository(vb_base, authManager, flowMarker, setupConfig) }
-            20 -> { val m = OnboardingSettingsModule.KEY; val context: Context = scope.a(null, Context::class, null); AppContextProvider(context) }
+            19 -> { val vb_base: String = scope.d("base_url") as String; val authManager: AuthManager = scope.a(null, AuthManager::class, null); val flowMarker: app.session.SessionLogout = scope.a(null, app.session.SessionLogout::class, null); val setupConfig: SetupConfig = scope.a(null, SetupConfig::class, null); AuthTokenRepository(vb_base, authManager, flowMarker, setupConfig) }
+            20 -> { val context: Context = scope.a(null, Context::class, null); AppContextProvider(context) }
             // The store gets SharedPrefsStore qualified as "oneToOneChatSettings"; an unqualified
             // SharedPrefsStore is a different definition.
-            21 -> { val m = OnboardingSettingsModule.KEY; val prefs: SharedPrefsStore = scope.a(null, SharedPrefsStore::class, wf0.a("oneToOneChatSettings")); OnboardingSettingsStore(prefs) }
+            21 -> { val prefs: SharedPrefsStore = scope.a(null, SharedPrefsStore::class, wf0.a("oneToOneChatSettings")); OnboardingSettingsStore(prefs) }
             // This is the only branch that resolves nothing from the scope.
-            22 -> { val m = OnboardingSettingsModule.KEY; TagValue(0) }
-            23 -> { val m = OnboardingSettingsModule.KEY; val contract: OnboardingSettingsContract = scope.a(null, OnboardingSettingsContract::class, null); OnboardingSettingsHandler(contract) }
+            22 -> { TagValue(0) }
+            23 -> { val contract: OnboardingSettingsContract = scope.a(null, OnboardingSettingsContract::class, null); OnboardingSettingsHandler(contract) }
             // RepositoryHolder has no constructor argument, so the repository is set on the new
             // instance before it is returned.
-            24 -> { val m = PlanModule.KEY; val planRepository: PlanRepository = scope.a(null, PlanRepository::class, null); RepositoryHolder().apply { repository = planRepository } }
-            25 -> { val m = PlanModule.KEY; val planRepository: PlanRepository = scope.a(null, PlanRepository::class, null); PlanRepositoryProvider(planRepository) }
-            26 -> { val m = PlanModule.KEY; val planRepository: PlanRepository = scope.a(null, PlanRepository::class, null); ScheduleRepositoryProvider(planRepository) }
-            27 -> { val m = PasswordModule.KEY; val renderer: Renderer = scope.a(null, Renderer::class, null); RequestRestorePasswordUseCase(renderer) }
-            28 -> { val m = PasswordModule.KEY; val renderer: Renderer = scope.a(null, Renderer::class, null); ResetPasswordUseCase(renderer) }
-            else -> { val m = PasswordModule.KEY; val renderer: Renderer = scope.a(null, Renderer::class, null); SetupPasswordUseCase(renderer) }
+            24 -> { val planRepository: PlanRepository = scope.a(null, PlanRepository::class, null); RepositoryHolder().apply { repository = planRepository } }
+            25 -> { val planRepository: PlanRepository = scope.a(null, PlanRepository::class, null); PlanRepositoryProvider(planRepository) }
+            26 -> { val planRepository: plans.PlanRepository = scope.a(null, plans.PlanRepository::class, null); ScheduleRepositoryProvider(planRepository) }
+            27 -> { val renderer: app.dispatch.GetCompletedWorkoutsCountForReviewUseCase = scope.a(null, app.dispatch.GetCompletedWorkoutsCountForReviewUseCase::class, null); RequestRestorePasswordUseCase(renderer) }
+            28 -> { val renderer: Renderer = scope.a(null, Renderer::class, null); ResetPasswordUseCase(renderer) }
+            else -> { val renderer: Renderer = scope.a(null, Renderer::class, null); SetupPasswordUseCase(renderer) }
         }
     }
 }

@@ -18,3 +18,6 @@ fun <T> Scope.get(clazz: KClass<*>, qualifier: Qualifier?, extraProperties: (() 
 /** Koin's `Scope.get` with its parameters argument first, as `DefinitionDispatcher` and `HomeViewModel` call it. */
 fun <T> Scope.get(parameters: (() -> ParametersHolder)?, clazz: KClass<*>, qualifier: Qualifier?): T =
     get(clazz, qualifier, parameters)
+
+/** Koin's `Scope.getProperty`, under the name the module code of this package calls it (a missing property throws). */
+fun Scope.d(key: String): Any = getProperty<Any>(key)

@@ -1,0 +1,4 @@
+package app.analytics
+
+/** Where the Iterable repository keeps its events locally. */
+typealias IterableConfig = dh.IterableLocalDataSource

@@ -1,0 +1,3 @@
+package app.chat
+
+typealias ChatSession = login.ChatSession

@@ -1,0 +1,3 @@
+package app.notification
+
+typealias ChannelManager = app.mealplan.usecase.MealPlanLoader

@@ -1,0 +1,3 @@
+package app.notification
+
+typealias NotificationHelper = app.mealplan.usecase.NotificationHelper

@@ -1,0 +1,3 @@
+package app.notification
+
+typealias PushNotificationTracker = app.mealplan.usecase.MealPlanUpdater

@@ -1,0 +1,3 @@
+package app.notification
+
+typealias PushService = app.mealplan.usecase.PushService

@@ -1,0 +1,3 @@
+package app.notification
+
+typealias PushTokenRegistrar = app.mealplan.usecase.MealPlanSyncer

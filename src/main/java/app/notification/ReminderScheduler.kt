@@ -1,0 +1,3 @@
+package app.notification
+
+typealias ReminderScheduler = app.mealplan.usecase.ReminderScheduler

@@ -1,0 +1,3 @@
+package app.onboarding
+
+typealias OnboardingSettingsContract = app.chat.onboarding.OnboardingSettingsContract

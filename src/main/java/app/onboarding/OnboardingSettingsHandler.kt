@@ -1,0 +1,4 @@
+package app.onboarding
+
+/** The plan repository over the onboarding settings. */
+typealias OnboardingSettingsHandler = app.repository.LocalDataSourceAdapter

@@ -1,0 +1,3 @@
+package app.plan
+
+typealias PlanRepository = app.plan.repository.PlanRepository
