@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.PaddingValues as l1_2
 import app.billing.ui.ScreenComposables
 import androidx.compose.runtime.Composer as n_2
 import x0.t_2
-import app.bodymap.QuizReviewsInfoScreen
 import home.composeIn
 
 // kind selects which screen is recomposed with the captured arguments
@@ -28,7 +27,7 @@ public class PaddedNextClickLambda(
             1 -> PrimaryButtonSection(paddingValues, onNextClick, p1, t_2.I0(changedFlags or 1))
             2 -> ContinueSection(paddingValues, onNextClick, p1, t_2.I0(changedFlags or 1))
             else -> run {
-                composeIn(p1) { QuizReviewsInfoScreen(onNextClick) }
+                composeIn(p1) { QuizReviewsInfoScreen(paddingValues, onNextClick) }
             }
         }
     }

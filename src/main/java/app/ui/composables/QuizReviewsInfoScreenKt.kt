@@ -49,6 +49,7 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 import java.util.Locale
+import app.ui.composables.ReviewsPlaceholderData as ReviewData
 
 /**
  * The duration is in milliseconds and drives the percentage animation.
