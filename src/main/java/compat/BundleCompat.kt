@@ -23,6 +23,8 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import home.composeIn
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 
 /** Converters that `app.flow.internal.FlowMapper` maps product accesses and shopping list amounts through. */
 object BundleCompat {
@@ -32,6 +34,13 @@ object BundleCompat {
 
     /** A shopping list item's amount as the ingredient model shows it (one class serves both). */
     fun toShoppingListMeasure(measure: ShoppingListMeasureEntity): ShoppingListMeasureEntity = measure
+
+    /**
+     * The first value [flow] emits: the paywall's `awaitFirst` (app.paywall.PaywallViewModel builds its fallback screen
+     * from the style flow's first value), which app.paywall.ReadState re-enters.
+     */
+    @JvmStatic
+    suspend fun <T> read(flow: Flow<T>): T = flow.first()
 
     /**
      * The app's text button in the compiled form its restart lambda (app.ui.components.TextButtonContent) calls: [text]

@@ -19,7 +19,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
@@ -87,7 +86,7 @@ internal class PaywallViewModel(
                 isFallback = true
                 // An exception from this parse is not caught here, so the launched coroutine ends,
                 // no screen is published and status stays LoadingState.
-                paywallScreen = jsonParser.toWorkoutPlayInfo(style.first())
+                paywallScreen = jsonParser.toWorkoutPlayInfo(style.awaitFirst())
             }
 
             paywallStateFlow.value = paywallScreen
@@ -114,7 +113,7 @@ internal class PaywallViewModel(
                         // The fallback screen replaces the one already published, and product
                         // loading uses the first screen's fallbackProductGroupId, so the fallback
                         // screen's own group ID is never read here.
-                        paywallScreen = jsonParser.toWorkoutPlayInfo(style.first())
+                        paywallScreen = jsonParser.toWorkoutPlayInfo(style.awaitFirst())
                         paywallStateFlow.value = paywallScreen
                     }
                 }

@@ -2,7 +2,7 @@ package app.paywall.timer
 
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerInputChange
-import androidx.compose.foundation.gestures.waitForUpOrCancellation as awaitUp
+import gestures.awaitUp
 
 internal class CollectLambda {
     /**

@@ -4,10 +4,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.billing.ui3.StringResources;
-import app.buffer.BufferSink;
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
 
 public final class RetryContinuation extends ContinuationImpl {
-    public BufferSink sink;
+    public AwaitPointerEventScope sink;
     public int label;
     public Object result;
     public int state;

@@ -4,7 +4,7 @@ import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException
 import androidx.compose.ui.input.pointer.PointerInputChange
-import androidx.compose.foundation.gestures.waitForUpOrCancellation as awaitUp
+import gestures.awaitUp
 import gestures.tapSide
 
 /**
