@@ -14,7 +14,8 @@ import billing.BillingComposablesKt
 import calendar.ui.CalendarComposablesKt
 import clock.Clock
 import misc.MiscComposablesKt
-import app.ui.composables.QuizReviewsInfoScreenKt
+import app.ui.composables.ReviewsPlaceholder
+import home.composeIn
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 
@@ -122,7 +123,7 @@ class ScreenActionLambda(
         15 -> run {
             val composer = first as Composer
             second as Int
-            QuizReviewsInfoScreenKt.ReviewsPlaceholder(composer, updateChangedFlags(phase or 1))
+            composeIn(composer) { ReviewsPlaceholder() }
         }
         16 -> run {
             val composer = first as Composer

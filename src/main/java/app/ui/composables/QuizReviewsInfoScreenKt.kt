@@ -227,7 +227,7 @@ private fun LoadingContent(
 }
 
 @Composable
-private fun ReviewsPlaceholder() {
+internal fun ReviewsPlaceholder() {
     val scrollState = rememberScrollState()
 
     // mapOf keeps insertion order, so this is always the first name/review pair.
