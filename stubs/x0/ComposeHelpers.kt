@@ -125,4 +125,9 @@ object ComposeHelpers {
     @JvmStatic
     fun hapticTick(feedback: androidx.compose.ui.hapticfeedback.HapticFeedback) =
         feedback.performHapticFeedback(androidx.compose.ui.hapticfeedback.HapticFeedbackType.TextHandleMove)
+
+    /** Measurable.measure(constraints) with packed constraints (measure-BRTryo0, a name Java can't write). */
+    @JvmStatic
+    fun measure(measurable: androidx.compose.ui.layout.Measurable, constraints: Long): androidx.compose.ui.layout.Placeable =
+        measurable.measure(androidx.compose.ui.unit.Constraints(constraints))
 }
