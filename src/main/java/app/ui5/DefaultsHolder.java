@@ -1,11 +1,11 @@
 package app.ui5;
 
-import app.support3.EmptyContext;
-import app.support3.ProvidedValue;
+import androidx.compose.runtime.DynamicProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class DefaultsHolder {
     /**
      * One shared instance, created when the class initializes.
      */
-    public static final ProvidedValue defaultProvider = new ProvidedValue(EmptyContext.INSTANCE, BooleanAnswerType.providerDefault);
+    public static final DynamicProvidableCompositionLocal defaultProvider = new DynamicProvidableCompositionLocal(SnapshotStateKt.structuralEqualityPolicy(), BooleanAnswerType.providerDefault);
 }

@@ -1,10 +1,10 @@
 package app.ui5;
 
-import app.animation.MotionSpec;
+import androidx.compose.animation.core.SpringSpec;
 
 public abstract class IconDefaults {
     /**
      * One MotionSpec shared by every caller, built at class load.
      */
-    public static final MotionSpec defaultSize = new MotionSpec(null, 7);
+    public static final SpringSpec defaultSize = new SpringSpec();
 }

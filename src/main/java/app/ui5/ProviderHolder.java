@@ -1,13 +1,17 @@
 package app.ui5;
 
+import androidx.compose.runtime.DynamicProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+
 public abstract class ProviderHolder {
 
-    public static final x0.p0_2 provider;
+    public static final DynamicProvidableCompositionLocal provider;
 
     static {
         ProviderDefaults i_loladAnswer = ProviderDefaults.defaultValue;
-        x0.q3_2 ctx = x0.q3_2.a;
+        SnapshotMutationPolicy ctx = SnapshotStateKt.structuralEqualityPolicy();
         // Built once at class load from ProviderDefaults.defaultValue.
-        provider = new x0.p0_2(ctx, i_loladAnswer);
+        provider = new DynamicProvidableCompositionLocal(ctx, i_loladAnswer);
     }
 }

@@ -1,12 +1,15 @@
 package app.ui5;
 
-public final class StateContinuation extends zc0.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StateContinuation extends ContinuationImpl {
     public final StateOwner flow;
     public int label;
     public Object result;
     public StateOwner owner;
 
-    public StateContinuation(StateOwner flow, xc0.a continuation) {
+    public StateContinuation(StateOwner flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }
