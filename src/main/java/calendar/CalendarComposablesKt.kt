@@ -1,6 +1,26 @@
 package calendar
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material.icons.automirrored.filled.List
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.graphics.Path
+import app.compose.lambdas.phaseRow
+import app.cycle.CyclePhase
+import app.theme.LocalSylalioColors
+import currentphase.Phase
+import plan.PlanCategory
 import home.composeIn
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -225,4 +245,69 @@ object CalendarComposablesKt {
                 Text(composables.amountText(ingredient.primary.amount, ingredient.primary.unit, unitSystem, converter, context), color = AppTheme.colors.text.secondary)
             }
         }
+
+    /**
+     * The plan tab's phase header (app.mealplan2.WorkoutScreenLambda's variant 0, in the card its variant 1 draws):
+     * the picked phase ([selectedPhase]'s) with its info ([onInfoClicked]), legend ([onLegendClick], handed whether
+     * the legend is now open) and video preview ([onVideoPreviewClick]) buttons; the phases along their path
+     * ([phaseRow] over [phases], [planCategory], [currentPhaseProgress] and [phaseGraphPath], a pick to
+     * [onPhaseClick]); and the arrows to the phase before and after it ([getPreviousPhase], [getNextPhase]), each shown
+     * while there is one and handing it to [onPrevClick] or [onNextClick].
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun PlanCategoryContent(
+        phases: Function0<*>,
+        selectedPhase: Function0<*>,
+        phaseGraphPath: Function0<*>,
+        currentPhaseProgress: Function0<*>,
+        onInfoClicked: Function1<Any?, Unit>,
+        onPhaseClick: Function1<Any?, Unit>,
+        onNextClick: Function1<Any?, Unit>,
+        onPrevClick: Function1<Any?, Unit>,
+        getNextPhase: Function1<Any?, *>,
+        getPreviousPhase: Function1<Any?, *>,
+        onLegendClick: Function1<Any?, Unit>,
+        onVideoPreviewClick: Function0<Unit>,
+        planCategory: PlanCategory,
+        composer: Composer,
+        changed: Int,
+        changed1: Int,
+    ) = composeIn(composer) {
+        val typography = LocalSylalioTypography.current
+        val color = LocalSylalioColors.current.base.content
+        val phase = (selectedPhase() as Phase?)?.type
+        var legendOpen by remember { mutableStateOf(false) }
+        Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                Text(phase?.name ?: stringResource(R.string.current_phase_title), Modifier.weight(1f), style = typography.headline, color = color)
+                phase?.let { shown ->
+                    IconButton({ onInfoClicked(shown) }) { Icon(Icons.Filled.Info, contentDescription = null, tint = color) }
+                }
+                IconButton({
+                    legendOpen = !legendOpen
+                    onLegendClick(legendOpen)
+                }) { Icon(Icons.AutoMirrored.Filled.List, contentDescription = null, tint = color) }
+                IconButton(onVideoPreviewClick) { Icon(Icons.Filled.PlayArrow, contentDescription = null, tint = color) }
+            }
+            phaseRow(
+                phases as () -> List<CyclePhase>,
+                phase,
+                planCategory,
+                currentPhaseProgress as () -> Float,
+                phaseGraphPath as () -> Path,
+                onPhaseClick,
+            )
+            if (phase != null) {
+                Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                    getPreviousPhase(phase)?.let { previous ->
+                        IconButton({ onPrevClick(previous) }) { Icon(Icons.AutoMirrored.Filled.KeyboardArrowLeft, contentDescription = null, tint = color) }
+                    }
+                    Spacer(Modifier.weight(1f))
+                    getNextPhase(phase)?.let { next ->
+                        IconButton({ onNextClick(next) }) { Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = null, tint = color) }
+                    }
+                }
+            }
+        }
+    }
 }

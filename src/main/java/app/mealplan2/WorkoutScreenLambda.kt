@@ -1,12 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.mealplan2
 
 import calendar.CalendarComposablesKt
 import common.ActionBar
 import common.CongratsScreenKt
 import components.PlayerScreenKt
-import composeutil.ComposableLambdas
-import io.sentry.x_2
-import lambda.TriFunction
+import androidx.compose.runtime.internal.composableLambda
 import layout.CardScope
 import plan.PlanCategory
 import playback.PlayerState
@@ -14,10 +13,10 @@ import playback.PlayerStateImpl
 import player.ErrorDialogAction
 import player.PlayerCloseAction
 import player.PlayerControls
-import runtime.MutableValueHolder
-import runtime.SlotComposer
-import runtime.UiComposer
-import runtime.ValueHolder
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ComposerImpl as SlotComposer
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.State
 import sheet.PlayerProgress
 import sheet.PlayerScreenArguments
 import sheet.PlayerSummary
@@ -32,7 +31,7 @@ import app.workout.WorkoutPlayViewModel
  * Composable body shared by the plan card (variant 0), the lazy-list item that
  * hosts it (variant 1) and the full-screen workout player dialog (variant 2).
  */
-class WorkoutScreenLambda : TriFunction {
+class WorkoutScreenLambda : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Selects which body runs: 0 renders the plan card, 1 wraps it in a lazy-list item, and any
      * other value renders the workout player dialog.
@@ -43,7 +42,7 @@ class WorkoutScreenLambda : TriFunction {
      * PlayerState, in variants 0 and 1 a Function0, so each read casts according to the variant.
      */
     val onClick: Any
-    val stateHolder: ValueHolder
+    val stateHolder: State<*>
     val onSubmit: Any
     val enabledProvider: () -> Boolean
     val onBack: Any
@@ -58,16 +57,16 @@ class WorkoutScreenLambda : TriFunction {
 
     constructor(
         playerState: PlayerState,
-        screenState: ValueHolder,
-        selection: MutableValueHolder,
+        screenState: State<*>,
+        selection: MutableState<Any?>,
         enabledProvider: () -> Boolean,
         controls: PlayerControls,
         arguments: PlayerScreenArguments,
-        sheetState: ValueHolder,
-        sheetContent: MutableValueHolder,
-        progress: MutableValueHolder,
-        timer: MutableValueHolder,
-        summary: ValueHolder,
+        sheetState: State<*>,
+        sheetContent: MutableState<Any?>,
+        progress: MutableState<Any?>,
+        timer: MutableState<Any?>,
+        summary: State<*>,
         viewModel: WorkoutPlayViewModel,
         onClose: () -> Boolean,
     ) {
@@ -104,7 +103,7 @@ class WorkoutScreenLambda : TriFunction {
         onSelectionChanged: Function1<*, *>,
         onDetailChanged: Function1<*, *>,
         onBack: Function0<*>,
-        stateHolder: ValueHolder,
+        stateHolder: State<*>,
         variant: Int,
     ) {
         // Used by variant 1 to build a variant 0 child that carries the same fields, so any
@@ -134,8 +133,8 @@ class WorkoutScreenLambda : TriFunction {
                 // skipped.
                 if ((changed and 0x51) == 16) {
                     val slotComposer = composer as SlotComposer
-                    if (slotComposer.isSkipping()) {
-                        slotComposer.skipGroup()
+                    if (slotComposer.skipping) {
+                        slotComposer.skipToGroupEnd()
                         return
                     }
                 }
@@ -165,36 +164,36 @@ class WorkoutScreenLambda : TriFunction {
             else -> {
                 if ((changed and 0x51) == 16) {
                     val slotComposer = composer as SlotComposer
-                    if (slotComposer.isSkipping()) {
-                        slotComposer.skipGroup()
+                    if (slotComposer.skipping) {
+                        slotComposer.skipToGroupEnd()
                         return
                     }
                 }
                 // In the player variant the sheet state is read from onSourceChanged, which the
                 // player constructor filled with the sheet-state holder.
-                val value = (onSourceChanged as ValueHolder).value as SheetState
+                val value = (onSourceChanged as State<*>).value as SheetState
                 // Loading emits an empty group so the group structure stays balanced between
                 // recompositions.
                 if (value == SheetLoading) {
                     val slotComposer = composer as SlotComposer
                     // Each branch opens a group with its own key, which keeps the slot tables of
                     // the loading, content and error states apart.
-                    slotComposer.startGroup(617302796)
-                    slotComposer.endGroup(false)
+                    slotComposer.startReplaceableGroup(617302796)
+                    slotComposer.endReplaceableGroup()
                 } else {
                     if (value is SheetContent) {
                         val slotComposer = composer as SlotComposer
-                        slotComposer.startGroup(617428563)
-                        (onFieldChanged as MutableValueHolder).value = value.content
+                        slotComposer.startReplaceableGroup(617428563)
+                        (onFieldChanged as MutableState<Any?>).value = value.content
                         val playerState = onClick as PlayerState
                         val screenState = stateHolder
-                        val selection = onSubmit as ValueHolder
+                        val selection = onSubmit as State<*>
                         // Progress, timer and summary are read from their holders on every
                         // recomposition, so the screen shows their current values.
-                        val progress = (onOptionChanged as ValueHolder).value as PlayerProgress
-                        val timer = (onFilterChanged as ValueHolder).value as PlayerTimer
+                        val progress = (onOptionChanged as State<*>).value as PlayerProgress
+                        val timer = (onFilterChanged as State<*>).value as PlayerTimer
                         val enabled = enabledProvider()
-                        val summary = (onSelectionChanged as ValueHolder).value as PlayerSummary
+                        val summary = (onSelectionChanged as State<*>).value as PlayerSummary
                         val controls = onBack as PlayerControls
                         val viewModel = onDetailChanged as WorkoutPlayViewModel
                         PlayerScreenKt.PlayerScreen(
@@ -210,16 +209,16 @@ class WorkoutScreenLambda : TriFunction {
                             slotComposer,
                             8,
                         )
-                        slotComposer.endGroup(false)
+                        slotComposer.endReplaceableGroup()
                     } else {
                         // Any sheet state other than loading, content or error is unexpected.
                         if (value !is SheetError) {
-                            // Throws whatever x_2.s returns, so a sheet state outside the three
+                            // Throws NoWhenBranchMatchedException, so a sheet state outside the three
                             // handled cases stops composition.
-                            throw x_2.s(composer as SlotComposer, 712648841, false)
+                            throw (composer as SlotComposer).run { startReplaceableGroup(712648841); endReplaceableGroup(); NoWhenBranchMatchedException() }
                         }
                         val slotComposer = composer as SlotComposer
-                        slotComposer.startGroup(618142059)
+                        slotComposer.startReplaceableGroup(618142059)
                         val enabled = enabledProvider()
                         val showRetry = value.showRetry
                         val arguments = onItemSelected as PlayerScreenArguments
@@ -242,7 +241,7 @@ class WorkoutScreenLambda : TriFunction {
                         (onClick as PlayerStateImpl).stop()
                         // Every startGroup above is closed on all non-throwing paths; leaving one
                         // open would corrupt the composer's group stack.
-                        slotComposer.endGroup(false)
+                        slotComposer.endReplaceableGroup()
                     }
                 }
                 return
@@ -262,22 +261,23 @@ class WorkoutScreenLambda : TriFunction {
             }
             1 -> {
                 // Lazy-list item that wraps the plan card content (variant 0).
-                val itemScope = scope as androidx.compose.foundation.lazy.a
+                val itemScope = scope as androidx.compose.foundation.lazy.LazyItemScope
                 val uiComposer = composer as UiComposer
                 val changedFlags = (changed as Number).toInt()
                 // Same skip rule as render: no checked change bits set and the composer is
                 // skipping.
-                if ((changedFlags and 0x51) == 16 && (uiComposer as SlotComposer).isSkipping()) {
-                    (uiComposer as SlotComposer).skipGroup()
+                if ((changedFlags and 0x51) == 16 && (uiComposer as SlotComposer).skipping) {
+                    (uiComposer as SlotComposer).skipToGroupEnd()
                 } else {
                     ActionBar.Content(
                         null,
                         null,
                         null,
                         null,
-                        ComposableLambdas.composableLambda(
+                        composableLambda(
                             uiComposer,
                             -6262146,
+                            true,
                             WorkoutScreenLambda(
                                 enabledProvider,
                                 onClose,
