@@ -1,12 +1,12 @@
 package app.di2;
 
-import app.ui4.h_2;
+import app.ui4.SwitchLambda;
 
-import y60.b_2;
+import app.sylalio.ui.BillingComposablesKt;
 
 public abstract class ServiceHolder {
     /**
      * Built once at class load and shared by all users.
      */
-    public static final uf0.a defaultValue = b_2.h1(new h_2(27));
+    public static final app.di3.DependencyModule defaultValue = BillingComposablesKt.createModule((kotlin.jvm.functions.Function1) new SwitchLambda(27));
 }
