@@ -4,6 +4,8 @@ import android.content.Context
 import app.analytics3.CartViewModel
 import app.auth.password.PasswordViewModel
 import app.billing.PaywallViewModel
+import app.billing2.CanLoadProductAccessesUseCase
+import app.flags.ApiMarkerInterfaceM
 import app.config.remote.ConfigProvider
 import app.continuation.StartupViewModel
 import app.coroutine.FreePromoAccessChecker
@@ -21,7 +23,7 @@ import app.flow.window.WindowMarker
 import app.sylalio.push.PushNotificationsManager
 import app.home.HomeViewModel
 import app.home2.DashboardViewModel
-import app.login.LoginViewModel
+import app.login3.LoginViewModel
 import app.login2.SignUpViewModel
 import app.logout.LogoutHandler
 import app.magiclink.OnboardingViewModel
@@ -118,7 +120,6 @@ import phase.state.CurrentPhaseHolder
 import phase.state.CurrentPhaseRelay
 import device.ConnectivityMonitor
 import device.StorageManager
-import notifications.CartRepository
 import notifications.ChatRepository
 import notifications.ChatSettings
 import notifications.NotificationHelper
@@ -130,7 +131,7 @@ import synora.flow.AfterSynoRaFlowSource
 import about.AboutViewModel
 import chatscreen.ChatViewModel
 import app.login2.LoginViewModel as LoginViewModel2
-import app.login3.LoginViewModel as LoginViewModel3
+import app.login.LoginViewModel as LoginViewModel3
 import app.error.Marker as ErrorMarker
 import app.billing2.PaywallViewModel as BillingPaywallViewModel
 import homescreen.HomeViewModel as HomeScreenViewModel
@@ -201,25 +202,14 @@ public class CompositionContext(@JvmField val kind: Int) : (yf0.a, vf0.a) -> Any
             // The first argument is looked up by Boolean::class alone, so whatever Boolean the
             // scope holds is the one passed in. Any other Boolean defined without a qualifier in
             // the same scope would conflict with this lookup.
-            4 -> LaunchViewModel(scope.a(null, Boolean::class, null),
-                scope.a(null, BelreBexFetcher::class, null),
-                scope.a(null, MealPlanFetcher::class, null),
-                scope.a(null, PlanGenerateCall::class, null),
-                scope.a(null, PlanGenerateRefreshCall::class, null),
-                scope.a(null, PlanGenerateHolderTwo::class, null),
-                scope.a(null, PlanGenerateHolderThree::class, null),
-                scope.a(null, StoreRegistrationEligibilityChecker::class, null),
+            4 -> LaunchViewModel(scope.a(null, StoreRegistrationEligibilityChecker::class, null),
                 scope.a(null, FreePromoAccessChecker::class, null),
-                scope.a(null, Analytics::class, null),
-                scope.a(null, PaywallSession::class, null),
-                scope.a(null, PaywallGateway::class, null),
                 scope.a(null, Marker::class, null),
-                scope.a(null, ProfileRefresher::class, null),
                 scope.a(null, FetchProductAccessesUseCase::class, null),
                 scope.a(null, GetProductAccessesUseCase::class, null),
-                scope.a(null, AfterSynoRaFlowRelay::class, null),
-                scope.a(null, SubscriptionsRefresher::class, null),
-                scope.a(null, AfterSynoRaFlowSource::class, null))
+                scope.a(null, AfterSynoRaFlowSource::class, null),
+                scope.a(null, ApiMarkerInterfaceM::class, null),
+                scope.a(null, ProfileRefresher::class, null))
             // AppContext is built here from the platform Context, and kind 27 then resolves
             // AppContext from scope to build StorageManager. That means StorageManager depends on
             // this definition being registered in the same or a parent scope.
@@ -246,7 +236,8 @@ public class CompositionContext(@JvmField val kind: Int) : (yf0.a, vf0.a) -> Any
                 scope.a(null, FetchProductAccessesUseCase::class, null),
                 scope.a(null, GetProductAccessesUseCase::class, null),
                 scope.a(null, PurchaseHandler::class, null),
-                scope.a(null, ConfigProvider::class, null))
+                scope.a(null, ConfigProvider::class, null),
+                scope.a(null, CanLoadProductAccessesUseCase::class, null))
             10 -> BillingViewModel(scope.a(null, EventCache::class, null),
                 scope.a(null, ContactStore::class, null),
                 scope.a(null, RequestHandler::class, null),
@@ -255,17 +246,9 @@ public class CompositionContext(@JvmField val kind: Int) : (yf0.a, vf0.a) -> Any
                 scope.a(null, GetProductAccessesUseCase::class, null),
                 scope.a(null, Analytics::class, null),
                 scope.a(null, SubscriptionsRefresher::class, null))
-            11 -> CartViewModel(scope.a(null, CurrentPhaseRelay::class, null),
-                scope.a(null, ProfileSettingsProvider::class, null),
+            11 -> CartViewModel(scope.a(null, ProfileSettingsProvider::class, null),
                 scope.a(null, Analytics::class, null),
-                scope.a(null, NavigationRouter::class, null),
-                scope.a(null, BodyQualityLoader::class, null),
-                scope.a(null, ProductAccessDataSource::class, null),
-                scope.a(null, PlanQualityLoader::class, null),
-                scope.a(null, MealPlanStateObserver::class, null),
-                scope.a(null, CartRepository::class, null),
-                scope.a(null, DayDataFetcher::class, null),
-                scope.a(null, UnitSystemConverter::class, null))
+                scope.a(null, NavigationRouter::class, null))
             12 -> AboutViewModel(scope.a(null, Analytics::class, null))
             13 -> WorkoutPlayViewModel(scope.a(null, VideoPreviewHolder::class, null),
                 scope.a(null, QualityHistoryRepositoryHolder::class, null),
@@ -310,11 +293,7 @@ public class CompositionContext(@JvmField val kind: Int) : (yf0.a, vf0.a) -> Any
                 scope.a(null, Analytics::class, null))
             19 -> OrderViewModel(scope.a(null, Analytics::class, null),
                 scope.a(null, UiMarker::class, null),
-                scope.a(null, ProfileRefresher::class, null),
-                scope.a(null, ReviewStateUseCase::class, null),
-                scope.a(null, ReviewRatingThresholdCheck::class, null),
-                scope.a(null, StateMarker::class, null),
-                scope.a(null, ProfileSettingsProvider::class, null))
+                scope.a(null, StateMarker::class, null))
             // The ErrorMarker alias, used by kinds 3 and 24, refers to app.error.Marker, while the
             // unaliased Marker used in kinds 1, 4, 26 and 28 comes from marker.extra. The two are
             // resolved as different types.
