@@ -1,0 +1,6 @@
+package profileremote
+
+/**
+ * The profile's remote source, as app.di's ModuleFactory looks it up; nothing in the tree calls it.
+ */
+interface ProfileRemoteSource

@@ -1,0 +1,6 @@
+package reminders
+
+/**
+ * The reminders' repository, as app.di's ModuleFactory looks it up; nothing in the tree calls it.
+ */
+interface ReminderRepository

@@ -1,0 +1,6 @@
+package workouts
+
+/**
+ * The workouts' repository, as app.di's ModuleFactory looks it up; nothing in the tree calls it.
+ */
+interface WorkoutRepository
