@@ -10,6 +10,6 @@ class BackClickAction(
     private val onBack: () -> Unit
 ) : () -> Unit {
     override fun invoke() {
-        QuizScreen.backClick(quizFlowScreenModel, onBack)
+        QuizScreen.resetAndDispatch(quizFlowScreenModel, onBack)
     }
 }

@@ -74,26 +74,37 @@ internal fun QuizContent(
     // a later screen finds the quiz where it was left; it is loaded once.
     val koin = getKoin()
     val model = viewModel { QuizModelStore(koin.get()) }.model
-    LaunchedEffect(model) { if (model.screenState.value == null) ScreenSetupCoroutine(QuizScreen(projectType, projectDetails, quizName), model).invoke() }
-    // The quiz's end builds its result (quizStateCollector); CollectorLauncher hands it on to
-    // onQuizFinished, and an error met while building it to the log.
+    LaunchedEffect(model) { if (model.screenState.value == null) ScreenSetupCoroutine(QuizScreen(projectType, projectDetails, paddingValues, quizName), model).invoke() }
+    // The quiz's end builds its result (quizStateCollector); it goes on to onQuizFinished, and an
+    // error met while building it to the log.
     LaunchedEffect(model) {
-        @Suppress("UNCHECKED_CAST")
-        val collectors = CollectorLauncher(
-            model,
-            { result: Any? -> onQuizFinished(result) },
-            { error: Any? -> app.log.Logger.error("Failed to build the quiz result", error as Throwable) },
-            null,
-        ) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
-        collectors()
-        model.navigationFlow.collect { quizStateCollector(model) }
+        model.observeNavigation({ result: Any? -> onQuizFinished(result) }) { error -> app.log.Logger.error("Failed to build the quiz result", error) }
     }
     BackHandler { BackClickAction(model, navigateBack).invoke() }
 
     val state by model.screenStateFlow.collectAsState()
     val valid by model.validityFlow.collectAsState()
     val graphs by model.loadingState.collectAsState()
-    val screen = state?.screen ?: return
+    QuizScreenBody(model, state ?: return, valid, graphs, onSelect, hapticFeedback, paddingValues) { model.onButtonClicked(it) }
+}
+
+/**
+ * The quiz's current screen ([state]): its progress over the quiz's [graphs], title and components;
+ * an answer first runs [onSelect] (the option's place), a button goes to [onButton], enabled once the
+ * answer is [valid].
+ */
+@Composable
+internal fun QuizScreenBody(
+    model: QuizFlowScreenModel,
+    state: app.quiz.state.QuizUiState,
+    valid: Boolean,
+    graphs: List<app.project.GraphInfo>,
+    onSelect: (Int) -> Unit,
+    hapticFeedback: HapticFeedback,
+    paddingValues: PaddingValues?,
+    onButton: (ButtonElement) -> Unit,
+) {
+    val screen = state.screen
     val select = { question: QuestionRef, option: AnswerOption, key: String, value: String, title: TextValueModel, single: Boolean ->
         hapticFeedback.performHapticFeedback(HapticFeedbackType.TextHandleMove)
         model.handleSelectable(ChoiceSelection(question, option, key, value, title, single))
@@ -115,7 +126,7 @@ internal fun QuizContent(
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
         // Progress: the screens of the graphs before this one, and this screen's place in its graph.
-        val meta = state?.responseMeta
+        val meta = state.responseMeta
         val total = graphs.sumOf { it.elements }
         if (meta != null && total > 0) {
             val done = graphs.take(meta.graphIndex).sumOf { it.elements } + meta.indexInGraph + 1
@@ -125,7 +136,7 @@ internal fun QuizContent(
         when (screen) {
             is StaticScreenModel -> {
                 Text(screen.text, color = MaterialTheme.colorScheme.onBackground)
-                QuizButton(screen.button, true, model)
+                QuizButton(screen.button, true, onButton)
             }
             is StepScreenModel -> for (component in screen.components) {
                 when (component) {
@@ -176,7 +187,7 @@ internal fun QuizContent(
                             refuse(question, component.systemName.orEmpty())
                         }
                     }
-                    is ButtonElement -> QuizButton(component, (valid && pickersEntered) || component.action != ButtonAction.Next, model)
+                    is ButtonElement -> QuizButton(component, (valid && pickersEntered) || component.action != ButtonAction.Next, onButton)
                     is MinSelectionRule -> Unit
                 }
             }
@@ -211,8 +222,8 @@ private fun PickerField(tag: String, initial: String, label: String, onEntry: (S
 }
 
 @Composable
-private fun QuizButton(button: ButtonElement, enabled: Boolean, model: QuizFlowScreenModel) {
-    Button(onClick = { model.onButtonClicked(button) }, enabled = enabled, modifier = Modifier.fillMaxWidth()) {
+private fun QuizButton(button: ButtonElement, enabled: Boolean, onButton: (ButtonElement) -> Unit) {
+    Button(onClick = { onButton(button) }, enabled = enabled, modifier = Modifier.fillMaxWidth()) {
         Text(button.text.text)
     }
 }

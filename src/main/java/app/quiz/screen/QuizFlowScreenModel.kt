@@ -134,9 +134,43 @@ class QuizFlowScreenModel(
     /** The shown screen's state, as the screen's setup follows it. */
     val mutableScreenState get() = screenState
 
+    /** Whether the quiz is loading, as the quiz screen's content (quizcontent.QuizScreenContent) shows it. */
+    val dialogState = MutableStateFlow(false)
+
+    /** The loaded quiz's style: the name of the product its file is themed for. */
+    val styleName = MutableStateFlow<String?>(null)
+
     /** Loads the quiz: the preloaded [details], else the quiz file [quizName] (see [quizLoader]). */
     suspend fun loadQuiz(details: app.quiz.data.ProjectDetails?, quizName: String?) {
-        kotlinx.coroutines.coroutineScope { quizLoader(this@QuizFlowScreenModel, quizName, details) }
+        dialogState.value = true
+        try {
+            kotlinx.coroutines.coroutineScope { quizLoader(this@QuizFlowScreenModel, quizName, details) }
+            styleName.value = projectType?.name
+        } finally {
+            dialogState.value = false
+        }
+    }
+
+    /** A screen the quiz opened came back: a result of OK goes on to the next question. */
+    fun onActivityResult(result: androidx.activity.result.ActivityResult) {
+        if (result.resultCode == android.app.Activity.RESULT_OK) {
+            moveToNextQuestion()
+        }
+    }
+
+    /**
+     * Follows the quiz to its end for as long as the caller runs: each end builds the quiz's result
+     * (quizStateCollector), which goes to [onCompleted]; an error met while building it goes to
+     * [onEvent] (both collected by [CollectorLauncher]).
+     */
+    suspend fun observeNavigation(onCompleted: (Any?) -> Unit, onEvent: (Throwable) -> Unit) {
+        kotlinx.coroutines.coroutineScope {
+            @Suppress("UNCHECKED_CAST")
+            val collectors = CollectorLauncher(this@QuizFlowScreenModel, onCompleted, onEvent, null)
+                as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
+            collectors()
+            navigationFlow.collect { quizStateCollector(this@QuizFlowScreenModel) }
+        }
     }
 
     /** Each screen shown starts with its own answer's validity. */

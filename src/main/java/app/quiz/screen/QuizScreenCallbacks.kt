@@ -1,5 +1,7 @@
 package app.quiz.screen
 
+import androidx.compose.runtime.staticCompositionLocalOf
+
 /**
  * Callbacks the quiz screen invokes. onQuizFinished takes an untyped result, and onQuizError takes
  * the failure.
@@ -9,3 +11,6 @@ class QuizScreenCallbacks(
     val onQuizFinished: (Any?) -> Unit,
     val onQuizError: (Throwable) -> Unit
 )
+
+/** The quiz screen's callbacks, as its Screen (QuizScreen.Content) reads them; the host provides them. */
+val LocalQuizScreenCallbacks = staticCompositionLocalOf<QuizScreenCallbacks> { error("No QuizScreenCallbacks provided") }
