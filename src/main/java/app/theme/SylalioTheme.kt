@@ -53,7 +53,17 @@ class SylalioColors(
     val yellow: SylalioYellowColors = SylalioYellowColors(),
     val content: SylalioContentColors = SylalioContentColors(),
     val font: SylalioFontColors = SylalioFontColors(),
-) : colors.AppColors()
+) : colors.AppColors() {
+    /** A text field's colours, as app.onboarding2's field decoration reads them. */
+    val colors: SylalioFieldColors get() = SylalioFieldColors()
+}
+
+/** A text field's roles: its [border], its background while focused, and its [placeholder] text. */
+class SylalioFieldColors(
+    val border: Color = AppTheme.colors.text.secondary,
+    val focusedBackground: Color = Color(BaseColors.Shade3.toULong()),
+    val placeholder: Color = AppTheme.colors.text.secondary,
+)
 
 /**
  * The text styles the screens read through [LocalSylalioTypography]; the Java contents read them as

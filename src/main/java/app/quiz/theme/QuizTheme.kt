@@ -33,6 +33,7 @@ class QuizThemeColors(private val palette: QuizColors) {
     val divider: Color get() = color(palette.border)
     val indicatorBorder: Color get() = color(palette.border)
     val textPrimary: Color get() = color(palette.textPrimary)
+    val text: Color get() = color(palette.textPrimary)
     val textSecondary: Color get() = color(palette.textSecondary)
     val textSubTitleInsights: Color get() = color(palette.textSecondary)
     val buttonText: Color get() = color(palette.textButtonPrimary)

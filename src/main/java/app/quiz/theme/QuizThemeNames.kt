@@ -11,3 +11,9 @@ object ButtonThemeLocals {
     val LocalShapes = LocalQuizColors
     val LocalTypography = LocalQuizTypography
 }
+
+/** The quiz theme's locals as the halfway summary reads them (QuizTheme.LocalColors.current.text). */
+object QuizTheme {
+    val LocalColors = LocalQuizColors
+    val LocalTypography = LocalQuizTypography
+}
