@@ -177,6 +177,53 @@ object CalendarComposablesKt {
             )
         }
     }
+
+    /**
+     * A meal plan content block (app.onboarding4.ComposableActionLambda's case 1): [model]'s title over its text on
+     * [modifier] (bit 2 of [defaults]: none given), dimmed unless [enabled].
+     */
+    @JvmStatic
+    fun ModelContent(
+        model: mealplan.ContentModel,
+        enabled: Boolean,
+        modifier: Modifier?,
+        composer: Composer?,
+        changed: Int,
+        defaults: Int,
+    ) = composeIn(composer!!) {
+        val base = if (defaults and 4 != 0 || modifier == null) Modifier else modifier
+        Column(base.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            val color = if (enabled) AppTheme.colors.text.primary else AppTheme.colors.text.secondary
+            Text(model.title, color = color, style = MaterialTheme.typography.titleMedium)
+            Text(model.text, color = AppTheme.colors.text.secondary, style = MaterialTheme.typography.bodyMedium)
+        }
+    }
+
+    /**
+     * A container that reports its orientation (app.onboarding4.ComposableActionLambda's case 4): the screen's
+     * orientation, landscape or not, handed to [onOrientationChanged] whenever it changes, then [content] drawn with
+     * it while [enabled].
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun OrientationContainer(
+        enabled: Boolean,
+        onOrientationChanged: (Any?) -> Unit,
+        content: kotlin.jvm.functions.Function4<*, *, *, *, *>,
+        composer: Composer?,
+        changed: Int,
+        defaults: Int,
+    ) = composeIn(composer!!) {
+        val landscape = androidx.compose.ui.platform.LocalConfiguration.current.orientation ==
+            android.content.res.Configuration.ORIENTATION_LANDSCAPE
+        LaunchedEffect(landscape) { onOrientationChanged(landscape) }
+        if (enabled) {
+            androidx.compose.foundation.layout.Box(Modifier.fillMaxSize()) {
+                (content as kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?>)
+                    .invoke(this, landscape, androidx.compose.runtime.currentComposer, 0)
+            }
+        }
+    }
 }
 
 /**

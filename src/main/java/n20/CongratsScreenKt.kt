@@ -4,6 +4,7 @@ import ac0.ChoiceStep
 import ac0.QuestionStep
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -39,6 +40,51 @@ object CongratsScreenKt {
     ) = composeIn(composer) {
         QuestionStep(padding, "What is your name?", name.isNotBlank(), onNext) {
             OutlinedTextField(name, { onSelect(it) }, Modifier.fillMaxWidth().testTag("Name"), label = { Text("Name") }, singleLine = true)
+        }
+    }
+
+    /**
+     * A congratulation with a count (app.onboarding4.ComposableActionLambda's case 2): the count [value] where
+     * given, and Continue, which runs [action] while [enabled].
+     */
+    @JvmStatic
+    fun CongratsContent(
+        enabled: Boolean,
+        value: Int?,
+        action: (() -> Unit)?,
+        composer: Composer?,
+        changed: Int,
+        defaults: Int,
+    ) = composeIn(composer!!) {
+        androidx.compose.foundation.layout.Column(
+            Modifier.fillMaxWidth().testTag("congrats_content"),
+            horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally,
+        ) {
+            Text("Congratulations!")
+            value?.let { Text(it.toString()) }
+            androidx.compose.material3.Button({ action?.invoke() }, enabled = enabled && action != null) { Text("Continue") }
+        }
+    }
+
+    /**
+     * The congratulation screen (app.onboarding4.ComposableActionLambda's case 3): within [padding] (none where
+     * not given), its title and Continue, which runs [onContinueClick] while [enabled].
+     */
+    @JvmStatic
+    fun CongratsScreen(
+        padding: PaddingValues?,
+        enabled: Boolean,
+        onContinueClick: () -> Unit,
+        composer: Composer?,
+        changed: Int,
+        defaults: Int,
+    ) = composeIn(composer!!) {
+        androidx.compose.foundation.layout.Column(
+            Modifier.fillMaxWidth().padding(padding ?: PaddingValues()).testTag("congrats_screen"),
+            horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally,
+        ) {
+            Text("Congratulations!")
+            androidx.compose.material3.Button(onContinueClick, enabled = enabled) { Text("Continue") }
         }
     }
 }

@@ -98,4 +98,27 @@ object BillingComposablesKt {
             singleLine = true,
         )
     }
+
+    /**
+     * The home screen's host (app.onboarding4.ComposableActionLambda's case 0): while [enabled], the host's two
+     * buttons, each running its action (app.onboarding4.ScreenContentLambda, ids 0 and 1); none without a host.
+     * The view model is not read.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun HomeScreen(
+        enabled: Boolean,
+        homeViewModel: app.home.HomeViewModel?,
+        host: app.onboarding4.ScreenHost?,
+        composer: Composer?,
+        changed: Int,
+        defaults: Int,
+    ) = composeIn(composer!!) {
+        if (enabled && host != null) {
+            Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                app.onboarding4.ScreenContentLambda(host, 0).invoke(androidx.compose.runtime.currentComposer, 0)
+                app.onboarding4.ScreenContentLambda(host, 1).invoke(androidx.compose.runtime.currentComposer, 0)
+            }
+        }
+    }
 }

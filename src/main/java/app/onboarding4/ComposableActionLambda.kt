@@ -8,7 +8,7 @@ import app.billing.ui.ScreenComposables
 import mealplan.ContentModel
 import serialization.ComponentStyle
 import t20.AnswerResolver
-import x0.Composer
+import androidx.compose.runtime.Composer
 import y60.BillingComposablesKt
 
 // Forwards a captured set of arguments to one of several composables, selected by caseIndex.
@@ -27,7 +27,7 @@ class ComposableActionLambda : Function2<Any?, Any?, Any?> {
      * Always selects case 5, the user greeting, so callers of this overload never pass a case
      * index.
      */
-    constructor(modifier: j1.p_2?, userName: String?, enabled: Boolean, changedFlags: Int, defaultFlags: Int) {
+    constructor(modifier: androidx.compose.ui.Modifier?, userName: String?, enabled: Boolean, changedFlags: Int, defaultFlags: Int) {
         caseIndex = 5
         firstArg = modifier
         secondArg = userName
@@ -89,7 +89,7 @@ class ComposableActionLambda : Function2<Any?, Any?, Any?> {
                 // Non-null cast: a null firstArg throws here, unlike the nullable casts in the
                 // other branches.
                 val model = firstArg as ContentModel
-                val modifier = secondArg as j1.p_2?
+                val modifier = secondArg as androidx.compose.ui.Modifier?
                 val composer = p1 as Composer?
                 p2 as Int
                 CalendarComposablesKt.ModelContent(
@@ -118,7 +118,7 @@ class ComposableActionLambda : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             3 -> {
-                val padding = firstArg as e0.l1_2?
+                val padding = firstArg as androidx.compose.foundation.layout.PaddingValues?
                 val onContinueClick = secondArg as () -> Unit
                 val composer = p1 as Composer?
                 p2 as Int
@@ -134,7 +134,7 @@ class ComposableActionLambda : Function2<Any?, Any?, Any?> {
             }
             4 -> {
                 val onOrientationChanged = firstArg as (Any?) -> Unit
-                val content = secondArg as hd0.d_2<*, *, *, *, *>
+                val content = secondArg as kotlin.jvm.functions.Function4<*, *, *, *, *>
                 val composer = p1 as Composer?
                 p2 as Int
                 CalendarComposablesKt.OrientationContainer(
@@ -148,7 +148,7 @@ class ComposableActionLambda : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             5 -> {
-                val modifier = firstArg as j1.p_2?
+                val modifier = firstArg as androidx.compose.ui.Modifier?
                 val userName = secondArg as String
                 val composer = p1 as Composer?
                 p2 as Int
@@ -164,7 +164,7 @@ class ComposableActionLambda : Function2<Any?, Any?, Any?> {
             }
             6 -> {
                 val style = firstArg as ComponentStyle
-                val extra = secondArg as z2.e_2?
+                val extra = secondArg as androidx.compose.ui.unit.Dp?
                 val composer = p1 as Composer?
                 p2 as Int
                 StyledComponentsKt.StyledComponent(

@@ -874,5 +874,20 @@ abstract class ScreenComposables {
                 Text(text)
             }
         }
-    }
+    
+        /**
+         * The greeting of the user by name (app.onboarding4.ComposableActionLambda's case 5) on [modifier] (bit 1
+         * of [default]: none given); the name dimmed unless [enabled].
+         */
+        @JvmStatic
+        fun UserGreeting(modifier: Modifier?, userName: String, enabled: Boolean, composer: Composer?, changed: Int, default: Int) =
+            composeIn(composer!!) {
+                val base = if (default and 1 != 0 || modifier == null) Modifier else modifier
+                Text(
+                    "Hi, $userName",
+                    base.testTag("user_greeting"),
+                    color = if (enabled) LocalSylalioColors.current.content.primary else LocalSylalioColors.current.font.disabled,
+                )
+            }
+}
 }
