@@ -50,6 +50,14 @@ object CongratsScreenKt {
         analytics.track(event, params)
 
     /**
+     * The cycle start dialog's top bar (app.onboarding2.CycleStartDialogContent): its info and close actions, as
+     * [InfoNotice] shows them.
+     */
+    @JvmStatic
+    fun Toolbar(onInfoClick: () -> Any?, onCloseClick: () -> Any?, composer: Composer, changed: Int) =
+        InfoNotice(onInfoClick, onCloseClick, composer, changed)
+
+    /**
      * A notice with an info and a close action (app.screen.ConfirmDialogLambda's last kind): OK runs
      * [onInfoClick], Close [onCloseClick]. Nothing in the tree names its text.
      */

@@ -2,6 +2,7 @@ package app.dashboard
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -14,8 +15,8 @@ import home.composeIn
  * Composable content that takes one argument, the kind choosing what it draws from [first] and
  * [second]. Kind 19 is the shopping list category's expand and collapse button, the content of the
  * cross-fade between its two icons (app.billing.ComposeScreenLambda's category variant): the icon
- * shown, a tap handing the category ([first]) to the toggle ([second]). Kind 15, the cycle start
- * dialog's loading content (app.onboarding2.CycleStartDialogContent), is not written yet.
+ * shown, a tap handing the category ([first]) to the toggle ([second]). Kind 15 is the cycle start
+ * dialog's loading content (app.onboarding2.CycleStartDialogContent): a progress indicator.
  */
 class ComposableContent(
     val kind: Int,
@@ -33,6 +34,15 @@ class ComposableContent(
                         null,
                         Modifier.size(24.dp).clickable { onToggle(first) }.testTag("expandCollapseButton"),
                     )
+                }
+            }
+            15 -> composeIn(composer) {
+                // The cycle start dialog's loading overlay: a progress indicator over the dialog.
+                androidx.compose.foundation.layout.Box(
+                    Modifier.fillMaxSize().testTag("cycle_dialog_loading"),
+                    contentAlignment = androidx.compose.ui.Alignment.Center,
+                ) {
+                    androidx.compose.material3.CircularProgressIndicator()
                 }
             }
             else -> throw IllegalArgumentException("No composable content of kind $kind")

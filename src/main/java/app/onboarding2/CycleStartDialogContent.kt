@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package app.onboarding2
 
 import app.compose.lambdas.ClickActionLambda
@@ -8,16 +11,16 @@ import app.cycle.CommentViewModel
 import app.dashboard.ComposableContent
 import app.screens.ScreenComposables
 import app.ui.action.NoAction
-import c2.m0_2
+import androidx.compose.ui.layout.MeasurePolicy as m0_2
 import e0.c0_2
-import e0.y_2
-import ee0.w_2
-import app.ui.internal.i0_2
-import io.sentry.x_2
-import x0.g1_2
-import x0.m2_2
-import x0.n3_2
-import x0.r1_2
+import androidx.compose.foundation.layout.BoxScope as y_2
+import kotlinx.datetime.LocalDate as w_2
+import androidx.compose.foundation.lazy.LazyListState as i0_2
+import androidx.compose.runtime.MutableState as g1_2
+import androidx.compose.runtime.SkippableUpdater as m2_2
+import androidx.compose.runtime.State as n3_2
+import androidx.compose.runtime.CompositionLocalMap as r1_2
+import androidx.compose.foundation.layout.fillMaxWidth
 
 class CycleStartDialogContent(
     val viewModel: CommentViewModel,
@@ -38,75 +41,75 @@ class CycleStartDialogContent(
 
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         val scope = o as y_2
-        val composer = o1 as x0.n_2
+        val composer = o1 as androidx.compose.runtime.Composer
         val changed: Int = (o2 as Number).toInt()
         // When bits 0x51 of changed equal 16 and the composer reports it can skip, nothing changed
         // since the last pass, so the group is skipped and Unit returned.
-        if ((changed and 0x51) == 16 && (composer as x0.r_2).B()) {
-            composer.P()
+        if ((changed and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
             return Unit
         }
         // inlined Column layout
-        val modifier = androidx.compose.foundation.layout.c_2.e(j1.m_2.d, 1.0f)
-        val alignment = j1.a.P
-        (composer as x0.r_2).V(-483455358)
+        val modifier = androidx.compose.ui.Modifier.fillMaxWidth(1.0f)
+        val alignment = androidx.compose.ui.Alignment.Start
+        composer.startReplaceableGroup(-483455358)
         val boxMeasurePolicy: m0_2 =
-            c0_2.a(e0.o_2.c, alignment, composer)
-        composer.V(-1323940314)
-        val i: Int = composer.P
-        val localMap: r1_2 = composer.p()
-        val factory = e2.k_2.b
+            c0_2.a(androidx.compose.foundation.layout.Arrangement.Top, alignment, composer)
+        composer.startReplaceableGroup(-1323940314)
+        val i: Int = composer.compoundKeyHash
+        val localMap: r1_2 = composer.currentCompositionLocalMap
+        val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
         val materialized = androidx.compose.ui.layout.a.j(modifier)
         // The node can only be created under the expected applier type; any other applier aborts
         // with NullPointerException.
-        if (composer.a !is x0.e_2) {
-            kotlin.jvm.internal.p_2.F()
+        if (composer.applier !is androidx.compose.runtime.Applier<*>) {
+            androidx.compose.runtime.invalidApplier()
             throw NullPointerException()
         }
-        composer.Y()
+        composer.startReusableNode()
         // While inserting, the layout node is built from the factory; otherwise the existing node
         // is reused.
-        if (composer.O) {
-            composer.o(factory)
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.k0()
+            composer.useNode()
         }
-        rd0.i0_2.Z(composer, boxMeasurePolicy, e2.k_2.f)
-        rd0.i0_2.Z(composer, localMap, e2.k_2.e)
-        val setKeyHash = e2.k_2.i
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+        val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
         // The key hash is written on insertion or when the stored value differs from the current
         // one.
-        if (composer.O || composer.K() != i) {
+        if (composer.inserting || composer.rememberedValue() != i) {
             xd0.u_2.u(i, composer, i, setKeyHash)
         }
-        x_2.v(0, materialized, m2_2(composer), composer, 2058660585)
-        composer.V(1042058176)
+        xd0.u_2.z(composer, materialized, composer, 0, 2058660585)
+        composer.startReplaceableGroup(1042058176)
         val duration = cycleStartState.value as w_2?
         if (duration == null) {
-            composer.t(false)
+            composer.endReplaceableGroup()
         } else {
             CongratsScreenKt.Toolbar(viewModel::navigateToOnboarding, ClickActionLambda(4, viewModel, onBack), composer, 0)
             val cycleState = viewModel.cycleState(duration)
             val selection = cycleState.selection.value
             val contentModifier = ActionBar.applyPadding(
-                j1.m_2.d,
-                androidx.compose.foundation.layout.a.c(0.0f, 16f, 0.0f, 0.0f, 13)
+                androidx.compose.ui.Modifier,
+                androidx.compose.foundation.layout.PaddingValues(top = androidx.compose.ui.unit.Dp(16f))
             )
             val composableLambdaImpl =
-                df0.a.E(composer, 653520348, ComposeContentLambda(cycleState, selection, viewModel, errorState))
-            composer.V(-797658339)
-            val isChanged = composer.g(dialogScope)
+                androidx.compose.runtime.internal.composableLambda(composer, 653520348, true, ComposeContentLambda(cycleState, selection, viewModel, errorState))
+            composer.startReplaceableGroup(-797658339)
+            val isChanged = composer.changed(dialogScope)
             // The click lambda is cached in the composition and rebuilt only when dialogScope
             // changes or no value is stored yet, so recomposition keeps the same instance.
-            var cached = composer.K()
-            if (isChanged || cached == x0.m_2.d) {
+            var cached = composer.rememberedValue()
+            if (isChanged || cached == androidx.compose.runtime.Composer.Empty) {
                 cached = IsRateUsEnabledUseCase(dialogScope, 0)
-                composer.h0(cached)
+                composer.updateRememberedValue(cached)
             }
             val functionAlias = cached as () -> Unit
-            composer.t(false)
+            composer.endReplaceableGroup()
             val composableLambdaImpl2 =
-                df0.a.E(composer, 409265819,
+                androidx.compose.runtime.internal.composableLambda(composer, 409265819, true,
                     CycleDateContent(duration, viewModel, dialogScope, progressState, profileState, onDateSelected, 0)
                 )
             ScreenComposables.Content(
@@ -118,16 +121,16 @@ class CycleStartDialogContent(
                 3120,
                 0
             )
-            composer.t(false)
+            composer.endReplaceableGroup()
         }
         xd0.u_2.A(composer, false, true, false, false)
         // The loading overlay is shown whenever loadingState holds anything other than NoAction,
         // using a 500 ms animation spec.
-        kotlin.jvm.internal.p_2.f(
+        x0.t_2.AnimatedVisibility(
             loadingState.value !is NoAction, null,
-            androidx.compose.animation.b_2.f(null, 0.0f, 3),
-            androidx.compose.animation.b_2.g(z.f_2.u(500, 0, null, 6), 2), null,
-            df0.a.E(composer, 758111022, ComposableContent(15, loadingState, viewModel)),
+            androidx.compose.animation.fadeIn(),
+            androidx.compose.animation.fadeOut(androidx.compose.animation.core.tween(500)), null,
+            androidx.compose.runtime.internal.composableLambda(composer, 758111022, true, ComposableContent(15, loadingState, viewModel)) as (androidx.compose.animation.AnimatedVisibilityScope, androidx.compose.runtime.Composer, Int) -> Unit,
             composer,
             200064, 18
         )

@@ -1,6 +1,8 @@
 package app.cycle.state
 
 import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
+import app.response.QualityPointsDiagramCycleInfo
 import app.response.QualityPointsDiagram
 import dashboard.ContentState
 
@@ -15,6 +17,9 @@ class CycleState(
 ) : ContentState(loading, plan) {
     val isLoading: State<Boolean>
         get() = loading
+
+    /** The shown cycle's dates (its start and end, the previous and next cycles' starts), once its plan is loaded. */
+    val selection: State<QualityPointsDiagramCycleInfo?> = derivedStateOf { plan.value?.cycleInfo }
 }
 
 /** A cycle's loaded data: its summary, when there is one. */

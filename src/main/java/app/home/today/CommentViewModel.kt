@@ -49,7 +49,7 @@ class CommentViewModel constructor(
     override val analytics: Analytics,
     subscribeProductAccessesUseCase: ProductAccessDataSource,
     subscribePlanCategoryUseCase: BodyQualityLoader,
-) : ViewModel(), id.CommentViewModel, app.comment.CommentViewModel {
+) : ViewModel(), id.CommentViewModel, app.comment.CommentViewModel, dialogs.CloseableScreenViewModel {
 
     /**
      * Stays null until loadWorkoutsCoroutine completes; observeWorkouts skips null through
@@ -87,6 +87,14 @@ class CommentViewModel constructor(
      * that date's diagram; the diagram and its data stay null, as the diagram's repository only syncs the
      * timeframe into the database and reads none back.
      */
+    /**
+     * The cycle start dialog's info button (app.onboarding2.CycleStartDialogContent's toolbar): the Q4 onboarding's
+     * details, as the plan's Q4 details button opens them (app.onboarding2.Q4DetailsNavigator).
+     */
+    fun navigateToOnboarding() {
+        app.onboarding2.Q4DetailsNavigator(0, this, CommentViewModel::class.java, "navigateToOnboarding", "navigateToOnboarding()V", 0).invoke()
+    }
+
     fun cycleState(cycleStartDate: w_2): CycleState = cycleStates.getOrPut(cycleStartDate) {
         CycleState(
             derivedStateOf { pageLoading[cycleStartDate] == true },
