@@ -15,6 +15,9 @@ class ScopeRegistry(
 
     companion object {
         val rootQualifier: StringQualifier = StringQualifier("_root_")
+
+        /** The root scope's qualifier, under the name Koin's own ScopeRegistry gives it. */
+        val rootScopeQualifier: StringQualifier get() = rootQualifier
     }
 
     val scopeQualifiers: HashSet<StringQualifier> = hashSetOf()

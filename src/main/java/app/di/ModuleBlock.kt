@@ -10,7 +10,7 @@ import app.billing5.BillingClientWrapper
 import app.billing6.BillingProductRepository
 import app.brand.BrandConfig
 import app.brand.EmptyModel
-import app.subscriptions3.ComponentBridge
+import com.android.billingclient.api.QueryProductDetailsParams
 import app.subscriptions3.SubscriptionsRefresher
 import app.subscriptions3.SubscriptionsSource
 import callbacks.CallbackHandler
@@ -27,7 +27,7 @@ import listener.Listener
 import listener.ListenerImpl
 import app.listener2.ListenerMarker
 import mapping.MappingLambda
-import app.media.MediaHolder
+import com.google.firebase.storage.StorageReference
 import app.media.SplitRepositoryHolder
 import app.net.NetMarker
 import app.listener3.Observer
@@ -617,9 +617,9 @@ class ModuleBlock(
                 val mediaHolderFactory = FactoryInstanceFactory(
                     BeanDefinition(
                         scopeQualifier = rootQualifier,
-                        primaryType = MediaHolder::class,
+                        primaryType = StorageReference::class,
                         qualifier = null,
-                        definition = FeatureDefinitionLambda(0) as Definition<MediaHolder>,
+                        definition = FeatureDefinitionLambda(0) as Definition<StorageReference>,
                         kind = Kind.Factory,
                         secondaryTypes = emptyList()
                     )
@@ -771,9 +771,9 @@ class ModuleBlock(
                 val bridgeFactory = FactoryInstanceFactory(
                     BeanDefinition(
                         scopeQualifier = rootQualifier,
-                        primaryType = ComponentBridge::class,
+                        primaryType = QueryProductDetailsParams.Builder::class,
                         qualifier = null,
-                        definition = FeatureDefinitionLambda(10) as Definition<ComponentBridge>,
+                        definition = FeatureDefinitionLambda(10) as Definition<QueryProductDetailsParams.Builder>,
                         kind = Kind.Factory,
                         secondaryTypes = emptyList()
                     )
@@ -1102,7 +1102,7 @@ class ModuleBlock(
                     module.prepareForCreationAtStart(messagingFactory)
                 }
                 // StateMarker resolves to the shared ZendeskMessaging.
-                KoinDefinition(module, messagingFactory).bind(StateMarker::class)
+                KoinDefinition(module, messagingFactory).binds(arrayOf(StateMarker::class))
                 val brandConfigFactory = SingleInstanceFactory(
                     BeanDefinition(
                         scopeQualifier = rootQualifier,

@@ -11,6 +11,11 @@ public class FirebaseStorage {
         return INSTANCE;
     }
 
+    /** The root of the default bucket. */
+    public StorageReference getReference() {
+        return new StorageReference("/");
+    }
+
     public StorageReference getReference(String location) {
         return new StorageReference(location);
     }

@@ -1,0 +1,4 @@
+package reminders
+
+/** The ReminderStore app.di.ModuleBlock's module 15 builds for each lookup. */
+class ReminderScheduler : ReminderStore

@@ -1,0 +1,4 @@
+package subscriptions
+
+/** The subscriptions' local source: app.subscriptions5's SubscriptionsLocalSource, a class of its own. */
+typealias SubscriptionsLocalSourceImpl = app.subscriptions5.SubscriptionsLocalSource
