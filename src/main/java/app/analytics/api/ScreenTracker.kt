@@ -1,0 +1,4 @@
+package app.analytics.api
+
+/** What ScreenTrackerImpl is bound to in app.di.ModuleLoader. */
+interface ScreenTracker

@@ -1,0 +1,4 @@
+package app.analytics.domain
+
+/** What AnalyticsRepositoryImpl is bound to in app.di.ModuleLoader. */
+interface AnalyticsRepository

@@ -1,0 +1,4 @@
+package app.appconfig.domain
+
+/** What AppConfigRepositoryImpl is bound to in app.di.ModuleLoader. */
+interface AppConfigRepository

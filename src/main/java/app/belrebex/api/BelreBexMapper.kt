@@ -1,0 +1,4 @@
+package app.belrebex.api
+
+/** What BelreBexMapperImpl is bound to in app.di.ModuleLoader. */
+interface BelreBexMapper

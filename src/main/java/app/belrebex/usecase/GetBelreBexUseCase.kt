@@ -1,0 +1,4 @@
+package app.belrebex.usecase
+
+/** What GetBelreBexUseCaseImpl is bound to in app.di.ModuleLoader. */
+interface GetBelreBexUseCase

@@ -1,0 +1,4 @@
+package app.belrebex.usecase
+
+/** What UpdateBelreBexUseCaseImpl is bound to in app.di.ModuleLoader. */
+interface UpdateBelreBexUseCase

@@ -1,0 +1,4 @@
+package app.chat.api
+
+/** What ChatMessageMapperImpl is bound to in app.di.ModuleLoader. */
+interface ChatMessageMapper

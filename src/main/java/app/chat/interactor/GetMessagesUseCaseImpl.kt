@@ -1,0 +1,6 @@
+package app.chat.interactor
+
+import app.chat.usecase.GetMessagesUseCase
+
+/** The GetMessagesUseCase that app.di.ModuleLoader's ContentDefinitions(15) builds. */
+class GetMessagesUseCaseImpl : GetMessagesUseCase

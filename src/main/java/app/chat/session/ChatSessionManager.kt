@@ -1,0 +1,4 @@
+package app.chat.session
+
+/** What ChatSessionManagerImpl is bound to in app.di.ModuleLoader. */
+interface ChatSessionManager

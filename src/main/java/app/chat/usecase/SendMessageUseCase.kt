@@ -1,0 +1,4 @@
+package app.chat.usecase
+
+/** What SendMessageUseCaseImpl is bound to in app.di.ModuleLoader. */
+interface SendMessageUseCase

@@ -1,0 +1,4 @@
+package app.community.api
+
+/** What ChallengeRepositoryImpl is bound to in app.di.ModuleLoader. */
+interface ChallengeRepository

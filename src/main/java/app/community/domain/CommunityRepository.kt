@@ -1,0 +1,4 @@
+package app.community.domain
+
+/** What CommunityRepositoryImpl is bound to in app.di.ModuleLoader. */
+interface CommunityRepository

@@ -1,0 +1,4 @@
+package app.community.feed
+
+/** What CommunityFeedLoaderImpl is bound to in app.di.ModuleLoader. */
+interface CommunityFeedLoader

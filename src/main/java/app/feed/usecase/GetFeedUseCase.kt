@@ -1,0 +1,4 @@
+package app.feed.usecase
+
+/** What GetFeedUseCaseImpl is bound to in app.di.ModuleLoader. */
+interface GetFeedUseCase

@@ -1,0 +1,4 @@
+package app.history.usecase
+
+/** What GetWorkoutHistoryUseCaseImpl is bound to in app.di.ModuleLoader. */
+interface GetWorkoutHistoryUseCase

@@ -1,0 +1,4 @@
+package app.intercom.client
+
+/** What IntercomClientImpl is bound to in app.di.ModuleLoader. */
+interface IntercomClient

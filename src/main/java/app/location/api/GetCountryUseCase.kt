@@ -1,0 +1,4 @@
+package app.location.api
+
+/** What GetCountryUseCaseImpl is bound to in app.di.ModuleLoader. */
+interface GetCountryUseCase

@@ -1,0 +1,4 @@
+package app.location.cache
+
+/** What CountryCacheImpl is bound to in app.di.ModuleLoader. */
+interface CountryCache

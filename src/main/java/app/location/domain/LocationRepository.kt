@@ -1,0 +1,4 @@
+package app.location.domain
+
+/** What LocationRepositoryImpl is bound to in app.di.ModuleLoader. */
+interface LocationRepository

@@ -1,0 +1,4 @@
+package app.location.provider
+
+/** What LocationProviderImpl is bound to in app.di.ModuleLoader. */
+interface LocationProvider

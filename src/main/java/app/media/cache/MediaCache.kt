@@ -1,0 +1,4 @@
+package app.media.cache
+
+/** What MediaCacheImpl is bound to in app.di.ModuleLoader. */
+interface MediaCache

@@ -1,0 +1,4 @@
+package app.media.domain
+
+/** What MediaRepositoryImpl is bound to in app.di.ModuleLoader. */
+interface MediaRepository

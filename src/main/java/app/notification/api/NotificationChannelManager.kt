@@ -1,0 +1,4 @@
+package app.notification.api
+
+/** What NotificationChannelManagerImpl is bound to in app.di.ModuleLoader. */
+interface NotificationChannelManager

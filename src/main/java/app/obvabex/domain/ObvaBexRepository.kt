@@ -1,0 +1,4 @@
+package app.obvabex.domain
+
+/** What ObvaBexRepositoryImpl is bound to in app.di.ModuleLoader. */
+interface ObvaBexRepository

@@ -1,0 +1,4 @@
+package app.obvabex.domain
+
+/** What ObvaBexStateRepositoryImpl is bound to in app.di.ModuleLoader. */
+interface ObvaBexStateRepository

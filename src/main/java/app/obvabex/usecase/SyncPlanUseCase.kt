@@ -1,0 +1,4 @@
+package app.obvabex.usecase
+
+/** What SyncPlanUseCaseImpl is bound to in app.di.ModuleLoader. */
+interface SyncPlanUseCase

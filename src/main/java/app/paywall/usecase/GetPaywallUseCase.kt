@@ -1,0 +1,4 @@
+package app.paywall.usecase
+
+/** What GetPaywallUseCaseImpl is bound to in app.di.ModuleLoader. */
+interface GetPaywallUseCase

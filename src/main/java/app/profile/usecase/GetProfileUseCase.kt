@@ -1,0 +1,4 @@
+package app.profile.usecase
+
+/** What GetProfileUseCaseImpl is bound to in app.di.ModuleLoader. */
+interface GetProfileUseCase

@@ -1,0 +1,4 @@
+package app.promoaccess.api
+
+/** What PromoTimerImpl is bound to in app.di.ModuleLoader. */
+interface PromoTimer

@@ -1,0 +1,4 @@
+package app.promoaccess.domain
+
+/** What CheckPromoAccessUseCaseImpl is bound to in app.di.ModuleLoader. */
+interface CheckPromoAccessUseCase

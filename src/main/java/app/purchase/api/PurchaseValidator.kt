@@ -1,0 +1,4 @@
+package app.purchase.api
+
+/** What PurchaseValidatorImpl is bound to in app.di.ModuleLoader. */
+interface PurchaseValidator

@@ -1,0 +1,4 @@
+package app.purchase.usecase
+
+/** What GetProductsUseCaseImpl is bound to in app.di.ModuleLoader. */
+interface GetProductsUseCase

@@ -1,0 +1,4 @@
+package app.quizresult.store
+
+/** What QuizResultStoreImpl is bound to in app.di.ModuleLoader. */
+interface QuizResultStore

@@ -1,0 +1,4 @@
+package app.review.counter
+
+/** What ReviewCounterImpl is bound to in app.di.ModuleLoader. */
+interface ReviewCounter

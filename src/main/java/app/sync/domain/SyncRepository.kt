@@ -1,0 +1,4 @@
+package app.sync.domain
+
+/** What SyncRepositoryImpl is bound to in app.di.ModuleLoader. */
+interface SyncRepository

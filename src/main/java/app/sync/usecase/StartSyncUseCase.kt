@@ -1,0 +1,4 @@
+package app.sync.usecase
+
+/** What StartSyncUseCaseImpl is bound to in app.di.ModuleLoader. */
+interface StartSyncUseCase
