@@ -11,8 +11,9 @@ import androidx.navigation.NavType
  * app.sylalio.setup.DispatchLambda1, which MainContent's nav host and app.sylalio.setup.DispatchLambda2's
  * case 3 name): [kind] 11 the host's enter transition, 12 an exit transition, 9 a pop enter transition;
  * 3 the main container's "afterRegistration" argument, a Boolean; 19 to 24 the sign-up graph's "email"
- * and "token" arguments, strings. Enter transitions fade in, exit transitions fade out, at NavHost's
- * own default duration.
+ * and "token" arguments, strings; as the main graph's app.sylalio.setup.NavLambda (app.onboarding4.NavGraphLambda):
+ * 11 the consultation success's enter, 27 the calendar's "day" argument, an Int, 28 and 29 the phase legend's
+ * enter and exit. Enter transitions fade in, exit transitions fade out, at NavHost's own default duration.
  */
 class NavTransitions(val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(scope: Any?): Any? =
@@ -25,7 +26,11 @@ class NavTransitions(val kind: Int) : Function1<Any?, Any?> {
                 (scope as NavArgumentBuilder).type = NavType.StringType
                 Unit
             }
-            12 -> fadeOut(animationSpec = tween(700))
+            27 -> {
+                (scope as NavArgumentBuilder).type = NavType.IntType
+                Unit
+            }
+            12, 29 -> fadeOut(animationSpec = tween(700))
             else -> fadeIn(animationSpec = tween(700))
         }
 }

@@ -52,35 +52,11 @@ fun MainContainerScreen(afterRegistration: Boolean) {
         modifier = Modifier.fillMaxSize().testTag("main_container"),
     ) {
         navigation(startDestination = "home", route = "main") {
+            // The home screen with its tabs (NavGraphLambda's app.navigation.ScreenContent).
             composable("home") {
-                val homeViewModel: home.HomeViewModel = org.koin.androidx.compose.koinViewModel()
-                // Each time the home comes back (after a workout, say) it loads the plan's day and
-                // 4Q points again; its view model loaded them when it was made.
-                var shown by androidx.compose.runtime.saveable.rememberSaveable { androidx.compose.runtime.mutableStateOf(false) }
-                androidx.lifecycle.compose.LifecycleEventEffect(androidx.lifecycle.Lifecycle.Event.ON_RESUME) {
-                    if (shown) homeViewModel.refresh() else shown = true
-                }
-                HomeScreen(
-                    viewModel = homeViewModel,
-                    navigateToCalendar = { day -> app.navigation.NavActionLambda(navController, 0)(day) },
-                    navigateToPaywall = { app.navigation.NavActionLambda(navController, 3)(PaywallSource.Quiz) },
-                    navigateToRecipe = { id, source -> app.navigation.NavCallbackAdapter(navController, 0)(id, source.mealTime) },
-                    navigateToOneToOneOnboarding = {},
-                    navigateToConsultationPaywall = app.navigation.NavAction(navController, 10),
-                    navigateToProfile = app.navigation.NavAction(navController, 8),
-                    navigateToShoppingList = app.navigation.NavAction(navController, 11),
-                    onInfoClicked = {},
-                    navigateToMealPlanPaywall = { app.navigation.NavActionLambda(navController, 2)(PaywallSource.Quiz) },
-                    navigateToCompleteMealPlanQuiz = app.navigation.NavAction(navController, 12),
-                    enabled = afterRegistration,
-                )
+                app.navigation.ScreenContent(org.koin.androidx.compose.koinViewModel(), afterRegistration, navController).Content()
             }
-            // NavGraphLambda's app.navigation.PaywallContent: variant 0 is the paywall the home's premium
-            // entries open (an in-app paywall is the soft one, whose close goes back; a purchase that leaves the
-            // meal plan closed opens the meal plan paywall in its place, app.navigation.NavigationClickHandler's
-            // kind 0), variant 1
-            // the meal plan paywall the home's meals open for a user without the meal plan (bought, or
-            // already owned, it goes back).
+            // The paywall (variant 0) and the meal plan paywall (1): NavGraphLambda's app.navigation.PaywallContent.
             for ((route, variant) in listOf("paywall" to 0, "mealPlanPaywall" to 1)) {
                 composable(
                     "$route?inApp={inApp}&source={source}",
@@ -88,16 +64,7 @@ fun MainContainerScreen(afterRegistration: Boolean) {
                         navArgument("inApp") { type = NavType.BoolType },
                         navArgument("source") { type = NavType.EnumType(PaywallSource::class.java) },
                     ),
-                ) { entry ->
-                    val inApp = entry.arguments?.getBoolean("inApp") ?: false
-                    @Suppress("DEPRECATION")
-                    val source = entry.arguments?.getSerializable("source") as? PaywallSource ?: PaywallSource.Quiz
-                    if (variant == 0) {
-                        PaywallScreen(navigateBack = { navController.popBackStack() }, navigateToMealPlan = { app.navigation.NavigationClickHandler(navController, inApp, source)(it) }, light = inApp, source = source)
-                    } else {
-                        billing2.MealPlanPaywallScreen(inApp, source, { navController.popBackStack() })
-                    }
-                }
+                ) { entry -> app.navigation.PaywallContent(afterRegistration, navController, variant)(this, entry, currentComposer, 0) }
             }
             // The consultation paywall (ComposableRoute's route 14), from the home's consultation card; a
             // bought consultation goes back (route 15's success screen, flows.PaywallScreen, stands nowhere).

@@ -11,13 +11,16 @@ import app.navigation.ProfileContent
 import app.navigation.RouteContents
 import app.navigation.ScreenContent
 import app.navigation.StringArgLambda
-import f50.NavGraphBuilderExtKt
+import common.CommonFunctions
 import h6.NavTransitionsKt
 import app.sylalio.setup.NavLambda
 import app.analytics.events.EventContext
 import app.analytics.events.OrientationParam
 import app.home.HomeViewModel
 import n20.NavComposablesKt
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
 
 // Case 0 builds the main and profile navigation graphs; case 1 fills the orientation tracking event.
 class NavGraphLambda : Function2<Any?, Any?, Any?> {
@@ -67,42 +70,42 @@ class NavGraphLambda : Function2<Any?, Any?, Any?> {
                 val route = secondArg as NavRoute
                 // p1 is the parent navigation container and p2 the controller every screen content
                 // captures.
-                val navigationContainer = p1 as q7.c0_2
-                val navController = p2 as q7.e0_2
+                val navigationContainer = p1 as NavGraphBuilder
+                val navController = p2 as NavHostController
                 // The route passed in becomes the start destination of the graph named "main".
                 val startDestination = route.route
-                val mainGraph = q7.c0_2(navigationContainer.g, startDestination, "main")
+                val mainGraph = NavGraphBuilder(navigationContainer.provider, startDestination, "main")
                 val homeContent = ScreenContent(homeViewModel, enabled, navController)
                 // Registered with no arguments or transitions; the trailing 126 accompanies the
                 // five nulls, and each call below pairs its own mask with its own set of nulls.
-                NavGraphBuilderExtKt.composableScreen(
+                CommonFunctions.addComposable(
                     mainGraph, "home", null, null, null, null, null,
-                    f1.d_2(homeContent, true, -1894869385), 126
+                    composableLambdaInstance(-1894869385, true, homeContent), 126
                 )
                 val playerEnter = NavTransitionsKt.enterTransition()
                 val playerExit = NavTransitionsKt.exitTransition()
                 val playerContent = ComposableRoute(navController, 7)
-                NavGraphBuilderExtKt.composableScreen(
+                CommonFunctions.addComposable(
                     mainGraph, "player", null, playerEnter, playerExit, null, null,
-                    f1.d_2(playerContent, true, 1770344942), 102
+                    composableLambdaInstance(1770344942, true, playerContent), 102
                 )
                 // The placeholder in "calendar/{day}" must match the argument name "day"; renaming
                 // one without the other breaks argument lookup.
-                val calendarArguments = listOf(NavGraphBuilderExtKt.namedArgument("day", NavLambda(27)))
+                val calendarArguments = listOf(CommonFunctions.createNavArgument("day", NavLambda(27)))
                 val calendarEnter = NavSpecLambda(8)
                 val calendarExit = NavSpecLambda(19)
                 val calendarContent = NavArgsComposable(navController, 2)
                 NavComposablesKt.routeComposable(
                     mainGraph, "calendar/{day}", calendarArguments, calendarEnter, calendarExit,
-                    f1.d_2(calendarContent, true, -1826556164)
+                    composableLambdaInstance(-1826556164, true, calendarContent)
                 )
                 // These four names must match the placeholders in the range_calendar route string
                 // one to one.
                 val rangeArguments = listOf(
-                    NavGraphBuilderExtKt.namedArgument("activeDateStart", NavSpecLambda(28)),
-                    NavGraphBuilderExtKt.namedArgument("activeDateEnd", NavBuilderLambda(4)),
-                    NavGraphBuilderExtKt.namedArgument("selectedDateStart", NavBuilderLambda(5)),
-                    NavGraphBuilderExtKt.namedArgument("selectedDateEnd", NavBuilderLambda(6))
+                    CommonFunctions.createNavArgument("activeDateStart", NavSpecLambda(28)),
+                    CommonFunctions.createNavArgument("activeDateEnd", NavBuilderLambda(4)),
+                    CommonFunctions.createNavArgument("selectedDateStart", NavBuilderLambda(5)),
+                    CommonFunctions.createNavArgument("selectedDateEnd", NavBuilderLambda(6))
                 )
                 val rangeEnter = NavBuilderLambda(7)
                 val rangeExit = NavBuilderLambda(8)
@@ -110,21 +113,21 @@ class NavGraphLambda : Function2<Any?, Any?, Any?> {
                 NavComposablesKt.routeComposable(
                     mainGraph,
                     "range_calendar?activeDateStart={activeDateStart}&activeDateEnd={activeDateEnd}&selectedDateStart={selectedDateStart}&selectedDateEnd={selectedDateEnd}",
-                    rangeArguments, rangeEnter, rangeExit, f1.d_2(rangeContent, true, -1300126413)
+                    rangeArguments, rangeEnter, rangeExit, composableLambdaInstance(-1300126413, true, rangeContent)
                 )
-                val phaseArguments = listOf(NavGraphBuilderExtKt.namedArgument("cyclePhase", NavBuilderLambda(9)))
+                val phaseArguments = listOf(CommonFunctions.createNavArgument("cyclePhase", NavBuilderLambda(9)))
                 val phaseEnter = NavLambda(28)
                 val phaseExit = NavLambda(29)
                 val phaseContent = NavArgsComposable(navController, 1)
                 NavComposablesKt.routeComposable(
                     mainGraph, "phaseLegendInfo/{cyclePhase}", phaseArguments, phaseEnter, phaseExit,
-                    f1.d_2(phaseContent, true, 172152180)
+                    composableLambdaInstance(172152180, true, phaseContent)
                 )
                 // The inApp and source arguments fill the paywall query placeholders, so the query
                 // string and this list must change together.
                 val paywallArguments = listOf(
-                    NavGraphBuilderExtKt.namedArgument("inApp", NavSpecLambda(0)),
-                    NavGraphBuilderExtKt.namedArgument("source", NavSpecLambda(1))
+                    CommonFunctions.createNavArgument("inApp", NavSpecLambda(0)),
+                    CommonFunctions.createNavArgument("source", NavSpecLambda(1))
                 )
                 val paywallEnter = NavTransitionsKt.enterTransition()
                 val paywallExit = NavSpecLambda(2)
@@ -133,23 +136,23 @@ class NavGraphLambda : Function2<Any?, Any?, Any?> {
                 val paywallContent = PaywallContent(enabled, navController, 0)
                 // All four transitions are given here, and the trailing 4 is used with them,
                 // unlike the 126 used where all are null.
-                NavGraphBuilderExtKt.composableScreen(
+                CommonFunctions.addComposable(
                     mainGraph, "paywall?inApp={inApp}&source={source}", paywallArguments, paywallEnter,
-                    paywallExit, paywallPopEnter, paywallPopExit, f1.d_2(paywallContent, true, -1052343761), 4
+                    paywallExit, paywallPopEnter, paywallPopExit, composableLambdaInstance(-1052343761, true, paywallContent), 4
                 )
                 val mealPlanPaywallArguments = listOf(
-                    NavGraphBuilderExtKt.namedArgument("inApp", NavSpecLambda(4)),
-                    NavGraphBuilderExtKt.namedArgument("source", NavSpecLambda(5))
+                    CommonFunctions.createNavArgument("inApp", NavSpecLambda(4)),
+                    CommonFunctions.createNavArgument("source", NavSpecLambda(5))
                 )
                 val mealPlanPaywallEnter = NavTransitionsKt.enterTransition()
                 val mealPlanPaywallExit = NavSpecLambda(6)
                 val mealPlanPaywallContent = PaywallContent(enabled, navController, 1)
-                NavGraphBuilderExtKt.composableScreen(
+                CommonFunctions.addComposable(
                     mainGraph, "mealPlanPaywall?inApp={inApp}&source={source}", mealPlanPaywallArguments,
                     mealPlanPaywallEnter, mealPlanPaywallExit, null, null,
-                    f1.d_2(mealPlanPaywallContent, true, 419934832), 100
+                    composableLambdaInstance(419934832, true, mealPlanPaywallContent), 100
                 )
-                NavGraphBuilderExtKt.composableScreen(
+                CommonFunctions.addComposable(
                     mainGraph, "completeRegistration", null, null, null, null, null,
                     RouteContents.completeRegistration, 126
                 )
@@ -158,11 +161,11 @@ class NavGraphLambda : Function2<Any?, Any?, Any?> {
                 val registrationPopEnter = NavSpecLambda(9)
                 val registrationPopExit = NavTransitionsKt.exitTransition()
                 val registrationContent = ComposableRoute(navController, 6)
-                NavGraphBuilderExtKt.composableScreen(
+                CommonFunctions.addComposable(
                     mainGraph, "completeMealPlanRegistration", null, registrationEnter, registrationExit,
-                    registrationPopEnter, registrationPopExit, f1.d_2(registrationContent, true, -930475278), 6
+                    registrationPopEnter, registrationPopExit, composableLambdaInstance(-930475278, true, registrationContent), 6
                 )
-                NavGraphBuilderExtKt.composableScreen(
+                CommonFunctions.addComposable(
                     mainGraph, "videoPreview", null, null, null, null, null,
                     RouteContents.videoPreview, 126
                 )
@@ -171,78 +174,78 @@ class NavGraphLambda : Function2<Any?, Any?, Any?> {
                 val onboardingPopEnter = NavSpecLambda(11)
                 val onboardingPopExit = NavTransitionsKt.exitTransition()
                 val onboardingContent = ComposableRoute(navController, 8)
-                NavGraphBuilderExtKt.composableScreen(
+                CommonFunctions.addComposable(
                     mainGraph, "q4_onboarding", null, onboardingEnter, onboardingExit, onboardingPopEnter,
-                    onboardingPopExit, f1.d_2(onboardingContent, true, 2014081908), 6
+                    onboardingPopExit, composableLambdaInstance(2014081908, true, onboardingContent), 6
                 )
                 val workoutEnter = NavTransitionsKt.enterTransition()
                 val workoutExit = NavSpecLambda(12)
                 val workoutPopEnter = NavSpecLambda(13)
                 val workoutPopExit = NavTransitionsKt.exitTransition()
                 val workoutContent = ComposableRoute(navController, 9)
-                NavGraphBuilderExtKt.composableScreen(
+                CommonFunctions.addComposable(
                     mainGraph, "workout_description", null, workoutEnter, workoutExit, workoutPopEnter,
-                    workoutPopExit, f1.d_2(workoutContent, true, -808606795), 6
+                    workoutPopExit, composableLambdaInstance(-808606795, true, workoutContent), 6
                 )
                 val cycleEnter = NavTransitionsKt.enterTransition()
                 val cycleExit = NavSpecLambda(14)
                 val cyclePopEnter = NavSpecLambda(15)
                 val cyclePopExit = NavTransitionsKt.exitTransition()
                 val cycleContent = ComposableRoute(navController, 10)
-                NavGraphBuilderExtKt.composableScreen(
+                CommonFunctions.addComposable(
                     mainGraph, "q4_cycle", null, cycleEnter, cycleExit, cyclePopEnter, cyclePopExit,
-                    f1.d_2(cycleContent, true, 663671798), 6
+                    composableLambdaInstance(663671798, true, cycleContent), 6
                 )
                 val recipeEnter = NavTransitionsKt.enterTransition()
                 val recipePopExit = NavTransitionsKt.exitTransition()
                 val recipeArguments = listOf(
-                    NavGraphBuilderExtKt.namedArgument("id", NavSpecLambda(16)),
-                    NavGraphBuilderExtKt.namedArgument("meal_time", NavSpecLambda(17))
+                    CommonFunctions.createNavArgument("id", NavSpecLambda(16)),
+                    CommonFunctions.createNavArgument("meal_time", NavSpecLambda(17))
                 )
                 val recipeExit = NavSpecLambda(18)
                 val recipePopEnter = NavSpecLambda(20)
                 val recipeContent = ComposableRoute(navController, 11)
-                NavGraphBuilderExtKt.composableScreen(
+                CommonFunctions.addComposable(
                     mainGraph, "recipe?id={id}&meal_time={meal_time}", recipeArguments, recipeEnter, recipeExit,
-                    recipePopEnter, recipePopExit, f1.d_2(recipeContent, true, -848989500), 4
+                    recipePopEnter, recipePopExit, composableLambdaInstance(-848989500, true, recipeContent), 4
                 )
                 val shoppingEnter = NavTransitionsKt.enterTransition()
                 val shoppingExit = NavSpecLambda(21)
                 val shoppingPopEnter = NavSpecLambda(22)
                 val shoppingPopExit = NavTransitionsKt.exitTransition()
                 val shoppingContent = ComposableRoute(navController, 12)
-                NavGraphBuilderExtKt.composableScreen(
+                CommonFunctions.addComposable(
                     mainGraph, "shopping_list", null, shoppingEnter, shoppingExit, shoppingPopEnter,
-                    shoppingPopExit, f1.d_2(shoppingContent, true, 623289093), 6
+                    shoppingPopExit, composableLambdaInstance(623289093, true, shoppingContent), 6
                 )
                 val oneToOneEnter = NavTransitionsKt.enterTransition()
                 val oneToOneExit = NavSpecLambda(23)
                 val oneToOnePopEnter = NavSpecLambda(24)
                 val oneToOnePopExit = NavTransitionsKt.exitTransition()
                 val oneToOneContent = OnboardingContent(0, navController, homeViewModel)
-                NavGraphBuilderExtKt.composableScreen(
+                CommonFunctions.addComposable(
                     mainGraph, "one_to_one_onboarding", null, oneToOneEnter, oneToOneExit, oneToOnePopEnter,
-                    oneToOnePopExit, f1.d_2(oneToOneContent, true, 2095567686), 6
+                    oneToOnePopExit, composableLambdaInstance(2095567686, true, oneToOneContent), 6
                 )
                 val cancellationEnter = NavTransitionsKt.enterTransition()
                 val cancellationExit = NavSpecLambda(25)
                 val cancellationPopEnter = NavSpecLambda(26)
                 val cancellationPopExit = NavTransitionsKt.exitTransition()
                 val cancellationContent = ComposableRoute(navController, 13)
-                NavGraphBuilderExtKt.composableScreen(
+                CommonFunctions.addComposable(
                     mainGraph, "after_sub_cancellation_flow", null, cancellationEnter, cancellationExit,
-                    cancellationPopEnter, cancellationPopExit, f1.d_2(cancellationContent, true, -727121017), 6
+                    cancellationPopEnter, cancellationPopExit, composableLambdaInstance(-727121017, true, cancellationContent), 6
                 )
                 val lifetimeEnter = NavTransitionsKt.enterTransition()
                 val lifetimePopExit = NavTransitionsKt.exitTransition()
                 // The captured id and type feed these two arguments through StringArgLambda, so
                 // the productGroupId and source passed to the constructor reach this route.
-                NavGraphBuilderExtKt.composableScreen(
+                CommonFunctions.addComposable(
                     mainGraph,
                     "lifetime_offer_paywall?productGroupId={productGroupId}&source={source}",
                     listOf(
-                        NavGraphBuilderExtKt.namedArgument("productGroupId", StringArgLambda(id, 0)),
-                        NavGraphBuilderExtKt.namedArgument("source", StringArgLambda(type, 1))
+                        CommonFunctions.createNavArgument("productGroupId", StringArgLambda(id, 0)),
+                        CommonFunctions.createNavArgument("source", StringArgLambda(type, 1))
                     ),
                     lifetimeEnter, NavSpecLambda(27), NavSpecLambda(29), lifetimePopExit,
                     RouteContents.lifetimeOfferPaywall, 4
@@ -252,35 +255,35 @@ class NavGraphLambda : Function2<Any?, Any?, Any?> {
                 val consultationPopEnter = NavBuilderLambda(1)
                 val consultationPopExit = NavTransitionsKt.exitTransition()
                 val consultationContent = ComposableRoute(navController, 14)
-                NavGraphBuilderExtKt.composableScreen(
+                CommonFunctions.addComposable(
                     mainGraph, "consultation_paywall", null, consultationEnter, consultationExit,
-                    consultationPopEnter, consultationPopExit, f1.d_2(consultationContent, true, -2077531127), 6
+                    consultationPopEnter, consultationPopExit, composableLambdaInstance(-2077531127, true, consultationContent), 6
                 )
                 val successEnter = NavLambda(11)
                 val successExit = NavBuilderLambda(2)
                 val successPopEnter = NavBuilderLambda(3)
                 val successPopExit = NavTransitionsKt.exitTransition()
                 val successContent = ComposableRoute(navController, 15)
-                NavGraphBuilderExtKt.composableScreen(
+                CommonFunctions.addComposable(
                     mainGraph, "consultation_purchase_success", null, successEnter, successExit,
-                    successPopEnter, successPopExit, f1.d_2(successContent, true, -605252534), 6
+                    successPopEnter, successPopExit, composableLambdaInstance(-605252534, true, successContent), 6
                 )
                 // The main graph is built and added to the container only after every destination
                 // above is registered, so screens added after this point would not be part of it.
-                val destinations = navigationContainer.i
-                destinations.add(mainGraph.a())
+                val destinations = navigationContainer
+                destinations.destination(mainGraph)
                 // Separate graph named "profile" whose start destination is its only screen,
                 // "profile_info".
-                val profileGraph = q7.c0_2(navigationContainer.g, "profile_info", "profile")
+                val profileGraph = NavGraphBuilder(navigationContainer.provider, "profile_info", "profile")
                 val profileEnter = NavTransitionsKt.enterTransition()
                 val profileExit = NavTransitionsKt.exitTransition()
                 val profileContent = ProfileContent(0, navController)
-                NavGraphBuilderExtKt.composableScreen(
+                CommonFunctions.addComposable(
                     profileGraph, "profile_info", null, profileEnter, profileExit, null, null,
-                    f1.d_2(profileContent, true, 679516269), 102
+                    composableLambdaInstance(679516269, true, profileContent), 102
                 )
                 // Added after the main graph, so the container holds the two graphs in that order.
-                destinations.add(profileGraph.a())
+                destinations.destination(profileGraph)
                 return Unit
             }
             else -> {
