@@ -16,6 +16,9 @@ interface Analytics {
     /** Sets the user's [property] to [value] (null clears it) on every provider. */
     fun setUserProperty(property: UserProperty, value: Any?)
 
+    /** Clears the user's [property] on every provider. */
+    fun removeUserProperty(property: UserProperty) = setUserProperty(property, null)
+
     /**
      * params fills the event's parameter map in place (the event is passed too, for its keys);
      * the event then goes out with those parameters added to its own.

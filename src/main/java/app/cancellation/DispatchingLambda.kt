@@ -34,7 +34,7 @@ import app.login.LoginViewModel
 import app.shoppinglist.ShoppingListViewModel as MonthViewModel
 import app.month.RangeSelectionLambda
 import app.navigation.navigateTo
-import app.onboarding5.OnboardingViewModel
+import app.onboarding5.OnboardingStepsViewModel as OnboardingViewModel
 import app.onboarding5.QuizViewModel
 import app.onboarding5.StepViewModel
 import app.paywall.error.PaywallError

@@ -11,7 +11,7 @@ import kotlin.Function0
 import kotlin.Function1
 import kotlin.Function2
 import kotlin.Unit
-import app.onboarding5.OnboardingViewModel
+import app.onboarding5.OnboardingStepsViewModel as OnboardingViewModel
 import onboardingscreens.CoachScreen
 import app.model.payload.WorkoutPurposeType as PurposeType
 import app.workout5.WorkoutTypeModel

@@ -29,7 +29,7 @@ import app.settings2.OrderViewModel as FeedbackViewModel
 import feedbacktracking.FeedbackParams
 import kotlin.jvm.internal.Ref
 import ok.MealTime
-import app.onboarding5.OnboardingViewModel
+import app.onboarding5.OnboardingStepsViewModel as OnboardingViewModel
 import meal.MealStyle
 import meal.MealsPerDay
 import profile.api.Profile

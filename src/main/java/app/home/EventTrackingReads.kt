@@ -1,6 +1,6 @@
 package app.home
 
-import app.onboarding5.OnboardingViewModel
+import app.onboarding5.OnboardingStepsViewModel as OnboardingViewModel
 import app.profile.tracking.DalbeLioViewModel
 import belrebex.preferences.BelreBexPreferences
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -1,7 +1,7 @@
 package app.intro
 
 import analytics.Analytics
-import app.onboarding5.OnboardingViewModel
+import app.onboarding5.OnboardingStepsViewModel as OnboardingViewModel
 
 /**
  * The intro's steps, on the onboarding's step form: its continue moves on a step

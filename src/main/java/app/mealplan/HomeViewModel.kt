@@ -14,7 +14,7 @@ import hq.Goal
 import hq.RegistrationWorkoutType
 import java.time.DayOfWeek
 import preferences.MeasurementSystem
-import app.onboarding5.OnboardingViewModel
+import app.onboarding5.OnboardingStepsViewModel as OnboardingViewModel
 import app.plan.state.MealPlanOkState
 import app.plan.state.MealPlanState
 import app.plan.state.MealPlanStateMissingData

@@ -44,7 +44,7 @@ import locale.toLocale as toJavaLocale
 import app.login2.SignUpViewModel
 import app.login2.LoginViewModel as LoginViewModel2
 import app.login3.LoginViewModel
-import app.onboarding5.OnboardingViewModel
+import app.onboarding5.OnboardingStepsViewModel as OnboardingViewModel
 import app.zenralor.ZenraLorViewModel
 import plan.PlanTypeModel
 import app.playback.PlayerState

@@ -1,5 +1,7 @@
 package app.onboarding5
 
+import app.onboarding5.OnboardingStepsViewModel as OnboardingViewModel
+
 import models.MealPreferenceState
 import models.MealsPerDayState
 

@@ -34,11 +34,11 @@ import profileusecase.SaveProfileUseCase
  * current one, the answers each step sets (the fitness plan's and the meal plan's), and back and next between the steps; the last step's
  * next calls [onComplete].
  *
- * OnboardingViewModel.kt, beside this file, is the same class in its screen form (screens(),
- * flow(), onOnboardingFinished()): no subclass implements that form and its own screen set stands
- * nowhere, so it stays out of the build and this copy is built (the README says so).
+ * OnboardingViewModel.kt, beside this file, is the first commit's screen form of the onboarding view
+ * model (screens(), flow(), onOnboardingFinished()), built under that name; the first commit's callers
+ * of this step form name it OnboardingViewModel too and import it under that name.
  */
-abstract class OnboardingViewModel(
+abstract class OnboardingStepsViewModel(
     val analytics: Analytics,
 ) : ViewModel(), KoinComponent, StepViewModel {
     abstract val title: String

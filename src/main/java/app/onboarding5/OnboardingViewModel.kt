@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import category.WorkoutCategory
 import choiceparams.ChoiceParams
-import ee0.w_2
-import ee0.x_2
+import kotlinx.datetime.LocalDate as w_2
+import kotlinx.datetime.daysUntil
 import eventparams.SourceParams
 import eventparams.ValueParams
 import events.ActivityLevelEvent
@@ -30,7 +30,7 @@ import events.WorkoutDaysEvent
 import events.WorkoutDurationEvent
 import events.WorkoutExperienceEvent
 import goalparams.GoalParams
-import h1.u_2
+import androidx.compose.runtime.snapshots.SnapshotStateList as u_2
 import java.time.DayOfWeek
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -106,7 +106,7 @@ import screens.WorkoutDaysScreen
 import screens.WorkoutDurationScreen
 import screens.WorkoutExperienceScreen
 import tracking.Analytics
-import units.UnitSystem
+import preferences.MeasurementSystem as UnitSystem
 import utils.heightToAdaptive
 import utils.isPermissionGranted
 import utils.logScreenEvent
@@ -114,7 +114,8 @@ import utils.splitDecimal
 import utils.today
 import utils.weightFromAdaptive
 import utils.weightToAdaptive
-import app.coroutines.state.h2_2
+import kotlinx.coroutines.flow.SharingStarted
+import bmi.result.TargetWeightState
 
 abstract class OnboardingViewModel(
     val analytics: Analytics,
@@ -144,16 +145,16 @@ abstract class OnboardingViewModel(
     val goalWeightAdaptiveFlow = MutableStateFlow(weightToAdaptive(goalWeightKgFlow.value))
 
     val progressFlow = combine(heightCmFlow, currentWeightKgFlow, MeasurePairTypeArgs(0, null))
-        .stateIn(viewModelScope, h2_2.b, 0f)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, 0f)
 
     val adaptiveProgressFlow =
         combine(
             combine(heightCmFlow, goalWeightKgFlow, MeasurePairTypeArgs(1, null))
-                .stateIn(viewModelScope, h2_2.b, 0f),
+                .stateIn(viewModelScope, SharingStarted.Eagerly, 0f),
             combine(currentWeightKgFlow, goalWeightKgFlow, MeasurePairTypeArgs(2, null))
-                .stateIn(viewModelScope, h2_2.b, 0),
-            ProgressCombiner(this, null),
-        ).stateIn(viewModelScope, h2_2.b, null)
+                .stateIn(viewModelScope, SharingStarted.Eagerly, 0),
+            ProgressCombiner(this, null) as suspend (Any, Any) -> TargetWeightState?,
+        ).stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     var buggedPlanInput = BuggedPlanInput(null, null, null, null, null)
     val undoStack = u_2<Screen>()
@@ -434,7 +435,7 @@ abstract class OnboardingViewModel(
         return PlanCodeBuilder(
             workDaysFlow.value,
             _weeklyDaysFlow.value,
-            x_2.a(gender.value ?: today, today),
+            (gender.value ?: today).daysUntil(today),
         ).build()
     }
 

@@ -1,6 +1,8 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.onboarding5
 
+import app.onboarding5.OnboardingStepsViewModel as OnboardingViewModel
+
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.profile.tracking.PersonalDetailsViewModel

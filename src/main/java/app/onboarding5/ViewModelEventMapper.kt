@@ -1,5 +1,7 @@
 package app.onboarding5
 
+import app.onboarding5.OnboardingStepsViewModel as OnboardingViewModel
+
 import kotlin.jvm.functions.Function2
 import profile.BodyArea
 

@@ -1,5 +1,7 @@
 package app.onboarding5
 
+import app.onboarding5.OnboardingStepsViewModel as OnboardingViewModel
+
 class ViewModelLayoutRef(
     private val viewModel: OnboardingViewModel
 ) : Function2<Int, Int, Unit> {

@@ -55,7 +55,7 @@ public final class WeightCategoryCalculator extends SuspendLambda implements Fun
 		// Below 18.5 the result is the BMI 18.5–24.9 weight range for the current height, in
 		// kilograms and in pounds.
 		if (bmi < 18.5f) {
-			float intValue = ((Number) onboardingViewModel.heightCmState.getValue()).floatValue();
+			float intValue = ((Number) onboardingViewModel.getHeightCmFlow().getValue()).floatValue();
 			// Squared height in metres, e.g. 170 cm gives 2.89, so the range is 53.5 to 72.0.
 			float pow = (float) Math.pow(intValue / 100.0f, 2.0d);
 			float f = 18.5f * pow;

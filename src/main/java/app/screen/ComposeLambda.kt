@@ -23,7 +23,7 @@ import navitems.CurrentPhaseNavItem
 import navitems.NavItem
 import navitems.TodayNavItem
 import app.onboarding5.OnboardingLambda
-import app.onboarding5.OnboardingViewModel
+import app.onboarding5.OnboardingStepsViewModel as OnboardingViewModel
 import plan.PlanSection
 import planselector.EdgeDrawLambda
 import planselector.PlanSectionSelector

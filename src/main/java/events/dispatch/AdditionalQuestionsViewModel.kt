@@ -2,7 +2,7 @@ package events.dispatch
 
 import analytics.Analytics
 import androidx.lifecycle.viewModelScope
-import app.onboarding5.OnboardingViewModel
+import app.onboarding5.OnboardingStepsViewModel as OnboardingViewModel
 import app.plan.generate.BelreBexFetcher
 import app.plan.generate.PlanGenerateCall
 import app.plan.generate.PlanGenerateHolder

@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.onboarding5.OnboardingViewModel
+import app.onboarding5.OnboardingStepsViewModel as OnboardingViewModel
 import app.sylalio.android.R
 import events.dispatch.AdditionalQuestionStep
 import events.dispatch.StepQuestion

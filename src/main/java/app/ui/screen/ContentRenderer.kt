@@ -32,7 +32,7 @@ import app.onboarding.state.ViewTarget
 import app.onboarding.ui.OnboardingComposables
 import app.onboarding5.OnboardingClickAction
 import app.onboarding5.OnboardingEventHandler
-import app.onboarding5.OnboardingViewModel
+import app.onboarding5.OnboardingStepsViewModel as OnboardingViewModel
 import app.onboarding5.ViewModelEventMapper
 import app.onboarding5.ViewModelLayoutRef
 import app.onboarding5.ViewModelMethodRef
