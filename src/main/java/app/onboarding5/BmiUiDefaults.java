@@ -1,6 +1,6 @@
 package app.onboarding5;
 
-import compose.LambdaWrapper;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  *  Holds a shared composable lambda instance.
@@ -9,6 +9,6 @@ public abstract class BmiUiDefaults {
 	/**
 	 * Created once when the class loads, so every caller shares this instance.
 	 */
-	public static final LambdaWrapper sharedCache = new LambdaWrapper(ConfigModuleKeys.INSTANCE, false, -743001715);
+	public static final ComposableLambdaImpl sharedCache = new ComposableLambdaImpl(-743001715, false, ConfigModuleKeys.INSTANCE);
 
 }

@@ -4,5 +4,5 @@ public abstract class DefaultsHolder {
     /**
      * Shared default options built once when the class loads, so every use sees the same instance.
      */
-    public static final f1.d_2 defaultOptions = new f1.d_2(DefaultOptionsContent.INSTANCE, false, -1245640445);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl defaultOptions = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1245640445, false, DefaultOptionsContent.INSTANCE);
 }
