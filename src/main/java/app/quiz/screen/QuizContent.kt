@@ -1,6 +1,5 @@
 package app.quiz.screen
 
-import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -17,8 +16,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -26,6 +25,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
+import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.model.element.ButtonAction
@@ -46,6 +46,11 @@ import app.quiz.condition.StringConditionValue
 import app.quiz.data.ProjectDetails
 import app.screen2.StaticScreenModel
 import app.screen2.StepScreenModel
+import activityresult.ActivityResultHost
+import activityresult.LocalActivityResultHost
+import cafe.adriel.voyager.core.model.rememberNavigatorScreenModel
+import cafe.adriel.voyager.navigator.CurrentScreen
+import cafe.adriel.voyager.navigator.Navigator
 import dates.today
 import kotlinx.datetime.LocalDate
 import androidx.lifecycle.ViewModel
@@ -53,11 +58,12 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import org.koin.compose.getKoin
 
 /**
- * The quiz itself: loads the quiz file ([quizName], else the stored or the default quiz, unless
- * [projectDetails] are given), shows its current screen (questions, pickers, info screens) and
- * hands the answers to [onQuizFinished] when the quiz ends. Back goes to the previous screen, and
- * from the first one to [navigateBack]; a screen's Next button is enabled only once its answer is
- * valid.
+ * The quiz itself: the quiz's voyager [QuizScreen] (for [projectType], with the preloaded
+ * [projectDetails], within [paddingValues], the quiz file [quizName]) in its own Navigator, which
+ * loads the quiz, shows its current screen and steps back through it. Its callbacks are provided
+ * around it: the answers go to [onQuizFinished] when the quiz ends, back from the first screen goes
+ * to [navigateBack], and an error met while the result is built goes to the log. The quiz's screens
+ * read the activity's result host (one, remembered here) and [hapticFeedback] from the locals.
  */
 @Composable
 internal fun QuizContent(
@@ -70,22 +76,22 @@ internal fun QuizContent(
     paddingValues: PaddingValues?,
     quizName: String?,
 ) {
-    // Kept for as long as the quiz's destination stays on the back stack, so coming back to it from
-    // a later screen finds the quiz where it was left; it is loaded once.
+    // The quiz's engine is kept for as long as the quiz's destination stays on the back stack, and
+    // handed to the Navigator as its quiz model, so coming back to the quiz from a later screen finds
+    // it where it was left.
     val koin = getKoin()
     val model = viewModel { QuizModelStore(koin.get()) }.model
-    LaunchedEffect(model) { if (model.screenState.value == null) ScreenSetupCoroutine(QuizScreen(projectType, projectDetails, paddingValues, quizName), model).invoke() }
-    // The quiz's end builds its result (quizStateCollector); it goes on to onQuizFinished, and an
-    // error met while building it to the log.
-    LaunchedEffect(model) {
-        model.observeNavigation({ result: Any? -> onQuizFinished(result) }) { error -> app.log.Logger.error("Failed to build the quiz result", error) }
+    val resultHost = remember { ActivityResultHost() }
+    CompositionLocalProvider(
+        LocalQuizScreenCallbacks provides QuizScreenCallbacks(navigateBack, onQuizFinished) { error -> app.log.Logger.error("Failed to build the quiz result", error) },
+        LocalActivityResultHost provides resultHost,
+        LocalHapticFeedback provides hapticFeedback,
+    ) {
+        Navigator(QuizScreen(projectType, projectDetails, paddingValues, quizName)) { navigator ->
+            navigator.rememberNavigatorScreenModel { model }
+            CurrentScreen()
+        }
     }
-    BackHandler { BackClickAction(model, navigateBack).invoke() }
-
-    val state by model.screenStateFlow.collectAsState()
-    val valid by model.validityFlow.collectAsState()
-    val graphs by model.loadingState.collectAsState()
-    QuizScreenBody(model, state ?: return, valid, graphs, onSelect, hapticFeedback, paddingValues) { model.onButtonClicked(it) }
 }
 
 /**

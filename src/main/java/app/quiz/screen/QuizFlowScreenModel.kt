@@ -140,8 +140,12 @@ class QuizFlowScreenModel(
     /** The loaded quiz's style: the name of the product its file is themed for. */
     val styleName = MutableStateFlow<String?>(null)
 
-    /** Loads the quiz: the preloaded [details], else the quiz file [quizName] (see [quizLoader]). */
+    /**
+     * Loads the quiz: the preloaded [details], else the quiz file [quizName] (see [quizLoader]); once,
+     * so a quiz screen set up again (coming back to it) finds the quiz where it was left.
+     */
     suspend fun loadQuiz(details: app.quiz.data.ProjectDetails?, quizName: String?) {
+        if (screenState.value != null) return
         dialogState.value = true
         try {
             kotlinx.coroutines.coroutineScope { quizLoader(this@QuizFlowScreenModel, quizName, details) }
