@@ -22,8 +22,8 @@ import resulthandler.ActivityResultHandler
 /**
  * A quiz Screen's content ([screen], its model [screenModel]): the shown quiz screen [uiState] over
  * the quiz's graphs ([loadingState], its progress) within the screen's padding, with a progress
- * indicator while the quiz loads ([dialogState]); a button press goes straight to the model, each
- * press counted (the quiz's job taps on faster than [throttledAction]'s 500 ms would let through).
+ * indicator while the quiz loads ([dialogState]); a button press goes to the model through
+ * [throttledAction], which drops a press within 500 ms of the last one.
  * Without a screen to show, only the background is drawn.
  */
 @Composable
@@ -40,7 +40,7 @@ fun QuizScreenContent(
     Box(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
         if (uiState != null) {
             val valid by screenModel.validityFlow.collectAsState()
-            QuizScreenBody(screenModel, uiState, valid, loadingState, {}, LocalHapticFeedback.current, screen.scaffoldState) { screenModel.onButtonClicked(it) }
+            QuizScreenBody(screenModel, uiState, valid, loadingState, {}, LocalHapticFeedback.current, screen.scaffoldState) { button -> throttledAction.runIfElapsed { screenModel.onButtonClicked(button) } }
         }
         if (dialogState) {
             CircularProgressIndicator(Modifier.align(Alignment.Center))

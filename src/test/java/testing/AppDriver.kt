@@ -110,6 +110,19 @@ class AppDriver(baseUrl: String? = null, intent: Intent? = null) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
     }
 
+    private var lastPress = 0L
+
+    /**
+     * Clicks a quiz button ([label]) as a person does, no sooner than 510 ms after the last such
+     * press: the quiz drops a press within 500 ms of the one before.
+     */
+    fun press(label: String) {
+        val wait = lastPress + 510 - System.currentTimeMillis()
+        if (wait > 0) Thread.sleep(wait)
+        click(label)
+        lastPress = System.currentTimeMillis()
+    }
+
     /** Clicks the node found by [label] once it is shown (a screen may still be loading), or its nearest clickable ancestor. */
     fun click(label: String) {
         waitFor(label)
