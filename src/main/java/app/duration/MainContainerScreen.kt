@@ -98,6 +98,9 @@ fun MainContainerScreen(afterRegistration: Boolean) {
             composable("cycle_start") { cycle.CycleStartScreen({ navController.popBackStack() }) }
             // The shopping list (ComposableRoute's route 12).
             composable("shopping_list") { entry -> app.navigation.ComposableRoute(navController, 12)(this, entry, currentComposer, 0) }
+            // The coaching chat's onboarding (NavGraphLambda's OnboardingContent), which the home's consultations
+            // card opens (ScreenContent's NavAction 9).
+            composable("one_to_one_onboarding") { entry -> app.navigation.OnboardingContent(0, navController, org.koin.androidx.compose.koinViewModel())(this, entry, currentComposer, 0) }
             // The workout description (ComposableRoute's route 9): the workout's navigation model
             // under "navigation_model", as the app's navigators hand it on.
             composable("workout_description") { entry -> app.navigation.ComposableRoute(navController, 9)(this, entry, currentComposer, 0) }
