@@ -1,7 +1,7 @@
 package state
 
 /**
- * The home screen's load state (home.HomeViewModel.loadingState): Loading while its data is
+ * The home screen's load state (app.home.HomeViewModel.loadingState): Loading while its data is
  * loading or shown, Error when the load failed and the screen shows its retry overlay.
  */
 sealed interface LoadingState {

@@ -1,6 +1,6 @@
 package support
 
-import home.HomeViewModel
+import app.home.HomeViewModel
 
 /** The home's chat side: the view model that holds the coaching chat's service. */
 typealias IntercomController = HomeViewModel

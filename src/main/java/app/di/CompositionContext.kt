@@ -185,7 +185,12 @@ public class CompositionContext(@JvmField val kind: Int) : (yf0.a, vf0.a) -> Any
                 scope.a(null, PlanQualityPointsWidgetFetcher::class, null),
                 scope.a(null, Callback::class, null),
                 scope.a(null, BodyQualityLoader::class, null),
-                scope.a(null, ProfileSettingsProvider::class, null))
+                scope.a(null, ProfileSettingsProvider::class, null),
+                scope.a(null, user.UserRepository::class, null),
+                scope.a(null, app.quality.points.QualityPointWidgetRepository::class, null),
+                scope.a(null, app.belrebex.api.BelreBexApiClient::class, null),
+                scope.a(null, mealplan2.MealPlanApiClient::class, null),
+                scope.a(null, access.SubscribeProductAccessesUseCase::class, null))
             // Kinds 2, 7 and 23 each build a different LoginViewModel, told apart only by their
             // import aliases. Changing an alias or an import can silently route a kind to the
             // wrong class, since all three are resolved the same way.

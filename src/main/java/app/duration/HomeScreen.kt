@@ -202,11 +202,11 @@ fun HomeScreen(
                     )
                 }
                 composable("phase_section") { PhaseSection(navigateToCalendar, viewModel::onUpdateCycleButtonPressed) }
-                // The meal plan tab runs the first commit's plan route content over the first commit's home view
-                // model. Its workouts and phase stay empty (CartViewModel is handed none) and its meal plan shown
-                // (bit 1 of the default mask), so the workout, info and paywall callbacks are not reached from here.
+                // The meal plan tab runs the first commit's plan route content over the home's view model. Its
+                // workouts and phase stay empty (CartViewModel is handed none) and its meal plan shown (bit 1 of
+                // the default mask), so the workout, info and paywall callbacks are not reached from here.
                 composable("meal_plan_section") { entry ->
-                    val planViewModel: app.home.HomeViewModel = koinViewModel()
+                    val planViewModel = viewModel
                     @Suppress("UNCHECKED_CAST")
                     val opening = planViewModel.navigationStateFlow.collectAsState() as State<DurationUiState>
                     val planDate = planViewModel.weekDaysState.collectAsState()

@@ -33,7 +33,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
 import app.dashboard.DashboardViewModel
-import home.HomeViewModel
+import app.home.HomeViewModel
 import navigation.BottomNavigationItem
 import java.time.LocalDate
 import ok.MealTime
@@ -97,8 +97,8 @@ fun TodaySection(
                     .padding(8.dp)
                     .testTag("consultations_banner"),
             )
-            // After the chat failed to open: its retry.
-            viewModel.screenState.collectAsState().value?.let { failed ->
+            // After the chat failed to open: its retry (the screen state sourceTrackingCoroutine sets).
+            (viewModel.screenState.collectAsState().value as? app.connectivity.ActionState)?.let { failed ->
                 Text(
                     text = "The chat could not be opened. Retry",
                     color = AppTheme.colors.text.secondary,

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import app.home2.DashboardViewModel;
 
-import home.HomeViewModel;
+import app.home.HomeViewModel;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

@@ -14,7 +14,7 @@ import app.home2.DashboardViewModel;
 
 import app.dashboard.StateDelegateGetter;
 
-import home.HomeViewModel;
+import app.home.HomeViewModel;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

@@ -57,8 +57,37 @@ import profile.sync.ProfileSettingsProvider
 import profileusecase.SubscribePlanCategoryUseCase
 import util.logEvent
 import dates.today
+import androidx.compose.ui.graphics.Color
+import androidx.core.os.bundleOf
+import androidx.navigation.NavBackStackEntry
+import analytics.events.AnalyticsEvent
+import app.belrebex.api.BelreBexApiClient
+import app.connectivity.ActionState
+import app.duration.HomeMealType
+import app.duration.navItems
+import app.log.Logger
+import app.model.payload.PayloadDetailModel
+import app.parcel.WorkoutDescriptionParcel
+import app.parcel3.WorkoutDescriptionNavigationModel
+import app.quality.points.QualityPointWidgetRepository
+import app.serial.content.Container
+import app.workout.diagram.ProgressSummary
+import io.ktor.client.plugins.ResponseException
+import java.time.DayOfWeek
+import java.time.LocalDate
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.datetime.toJavaLocalDate
+import kotlinx.datetime.toKotlinLocalDate
+import mealplan2.MealPlanApiClient
+import model.TodayWorkout
+import state.LoadingState
+import user.User
+import user.UserRepository
 
-class HomeViewModel(
+class HomeViewModel internal constructor(
     internal val fetchTodayInfoUseCase: TodayInfoRepositoryHolder,
     internal val fetchWorkoutPlayInfoByIdUseCase: QualityRepositoryHolder,
     internal val fetchProfileUseCase: ProfileRefresher,
@@ -81,9 +110,14 @@ class HomeViewModel(
     @JvmField internal val pushManager: PushNotificationsManager,
     private val getCurrentPlanQualityPointsUseCase: PlanQualityPointsLoader,
     private val fetchCurrentCycleQualityPointsWidgetUseCase: PlanQualityPointsWidgetFetcher,
-    private val intercomManager: IntercomManager,
+    internal val intercomManager: IntercomManager,
     subscribePlanCategoryUseCase: SubscribePlanCategoryUseCase,
     subscribeProfileUseCase: ProfileSettingsProvider,
+    userRepository: UserRepository,
+    private val qualityPointWidgetRepository: QualityPointWidgetRepository,
+    private val fitnessPlanApi: BelreBexApiClient,
+    private val mealPlanApi: MealPlanApiClient,
+    subscribeProductAccessesUseCase: access.SubscribeProductAccessesUseCase,
 ) : ViewModel() {
 
     @JvmField internal var job: Job? = null
@@ -255,4 +289,273 @@ class HomeViewModel(
 
     /** Runs an action the home screen hands its view model (app.cancellation.DispatchingLambda's case 12). */
     fun onAction(action: app.home.actions.HomeAction) = action.applyTo(this)
+
+    // The home screen's own members (app.duration.HomeScreen, its today tab, app.navigation.ScreenContent).
+
+    /** The signed-in user for the home's header: the profile's user (nullableState), as the user store tells it. */
+    val userState: StateFlow<User?> get() = nullableState
+
+    /** Whether the consultations are bought: the coaching chat is theirs (app.dashboard.ConsultationsCheckCoroutine logs it out without them). */
+    val hasConsultations: StateFlow<Boolean> = subscribeProductAccessesUseCase()
+        .map { accesses -> accesses.any { it.productId == "Consultations" } }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /** Whether the meal plan is bought: without it the today tab's meals open its paywall. */
+    val hasMealPlan: StateFlow<Boolean> = subscribeProductAccessesUseCase()
+        .map { accesses -> accesses.any { it.productId == "MealPlan" } }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /** Whether the workout plan is bought: without it the today tab's workout opens the paywall. */
+    val hasFitnessPlan: StateFlow<Boolean> = subscribeProductAccessesUseCase()
+        .map { accesses -> accesses.any { it.productId == "BelreBex" } }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /** The selected day: the day the week days show (weekDaysState), as java.time's. */
+    val selectedDate: StateFlow<LocalDate> = _weekDaysState.map { it.toJavaLocalDate() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, _weekDaysState.value.toJavaLocalDate())
+
+    /** The seven days, Monday first, of the selected day's week. */
+    val weekData: StateFlow<List<LocalDate>> = selectedDate.map { weekOf(it) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, weekOf(selectedDate.value))
+
+    private val _loadingState = MutableStateFlow<LoadingState>(LoadingState.Loading)
+    val loadingState: StateFlow<LoadingState> = _loadingState.asStateFlow()
+
+    private val _mealPlanState = MutableStateFlow<List<HomeMealType>>(emptyList())
+    /** The meal times of the selected day's meal plan; empty while the user has none. */
+    val mealPlanState: StateFlow<List<HomeMealType>> = _mealPlanState.asStateFlow()
+
+    private val _bottomBarState = MutableStateFlow(BottomBarState(Color.White))
+    val bottomBarState: StateFlow<BottomBarState> = _bottomBarState.asStateFlow()
+
+    /** This week's cycle phase as the cycle store tells it (nullableCyclePhaseStateFlow); null while it tells none. */
+    val weeklyCycle: StateFlow<CyclePhase?> get() = nullableCyclePhaseStateFlow
+
+    private val _cycleDetails = MutableStateFlow<CyclePhase?>(null)
+    /** The phase the user last confirmed for this week. */
+    val cycleDetails: StateFlow<CyclePhase?> = _cycleDetails.asStateFlow()
+
+    private val _qualityWidget = MutableStateFlow<ProgressSummary?>(null)
+    /** The 4Q widget: the plan's earned and possible quality points and today's workout's. */
+    val qualityWidget: StateFlow<ProgressSummary?> = _qualityWidget.asStateFlow()
+
+    private val _todayInfo = MutableStateFlow<Container?>(null)
+    /** The selected day of the user's fitness plan: its workout or active rest. */
+    val todayInfo: StateFlow<Container?> = _todayInfo.asStateFlow()
+
+    init {
+        userRepository.observeUser()
+            .onEach(nullableState::emit)
+            .launchIn(viewModelScope)
+        loadQualityWidget()
+        loadDay(selectedDate.value)
+        viewModelScope.launch {
+            try {
+                fetchCurrentPhase()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Logger.errorLazy(e) { "fitness plan phases not synced" }
+            }
+        }
+        viewModelScope.launch {
+            try {
+                subscribeCurrentCycleInfo.cycleRepository.observeCurrentCycle().collect { _nullableCyclePhaseState.value = it.phase }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Logger.errorLazy(e) { "cycle not read" }
+            }
+        }
+    }
+
+    /**
+     * The home's start (as app.duration.LoadCoroutine starts it): straight after registration it asks for the
+     * finished quiz's rate-us prompt (consumeEventsJob), otherwise it counts this launch for the launch prompt
+     * (launchReview), once.
+     */
+    fun onStart(afterRegistration: Boolean) {
+        if (afterRegistration) {
+            viewModelScope.launch { consumeEventsJob(this@HomeViewModel) }
+        } else if (!isBusy) {
+            isBusy = true
+            viewModelScope.launch { launchReview() }
+        }
+    }
+
+    /** The fetch of the day last selected; a newer selection cancels it. */
+    private var dayJob: Job? = null
+
+    /**
+     * Fetches [date]'s day of the fitness plan and of the meal plan; while a fetch fails, that part
+     * shows nothing. A day the backend doesn't answer at all (no connection) puts up the error.
+     * Unless [clear], what the day shows stays until the new values come.
+     */
+    private fun loadDay(date: LocalDate, clear: Boolean = true) {
+        dayJob?.cancel()
+        dayJob = viewModelScope.launch {
+            if (clear) {
+                _todayInfo.value = null
+                _mealPlanState.value = emptyList()
+                _loadingState.value = LoadingState.Loading
+            }
+            try {
+                _todayInfo.value = fitnessPlanApi.fetchBelreBex(date.toKotlinLocalDate())
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Logger.errorLazy(e) { "plan day $date not loaded" }
+                if (e !is ResponseException) _loadingState.value = LoadingState.Error(e.message)
+            }
+            try {
+                _mealPlanState.value = mealPlanApi.fetchMealPlanDay(date.toKotlinLocalDate()).meals.map {
+                    HomeMealType(MealTime.valueOf(it.mealTime.name), it.recipe.id, it.recipe.name)
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Logger.errorLazy(e) { "meal plan day $date not loaded" }
+            }
+        }
+    }
+
+    /**
+     * Opens the coaching chat with [consultationInitialMessage] as a new conversation's first
+     * message (app.sylalio.setup.DispatchLambda's case 8, from the today tab's consultations banner);
+     * the retry of a chat that failed to open (ActionState, sourceTrackingCoroutine) goes.
+     */
+    fun startConsultation(consultationInitialMessage: String, source: app.consultation.ConsultationSource) {
+        val value = _state.value
+        if (value is ActionState) _state.value = NoneState(value.hasInternet())
+        viewModelScope.launch { sourceTrackingCoroutine(consultationInitialMessage, source) }
+    }
+
+    /**
+     * The bottom bar's Chat: the coaching chat, with [coachingHiMessage] as a new conversation's
+     * first message, once the consultations are bought; until then their paywall, as the today
+     * tab's consultation card opens it.
+     */
+    fun openChat(coachingHiMessage: String) {
+        if (hasConsultations.value) {
+            startConsultation(coachingHiMessage, app.consultation.ConsultationSource.Activated)
+        } else {
+            router.navigate("consultation_paywall", null)
+        }
+    }
+
+    /** Opens [workout], the selected day's workout, in its description. */
+    fun openWorkout(workout: PayloadDetailModel) {
+        val points = workout.detailMeta
+        @Suppress("UNCHECKED_CAST")
+        open(
+            WorkoutDescriptionNavigationModel(
+                workout.detailId, Int.MIN_VALUE, workout.detailTitle, workout.detailUrl,
+                "${workout.detailStart} min", "${workout.detailEnd} kcal", workout.detailLabel,
+                workout.detailUrl, workout.detailSubtitle, app.workout5.FitnessLevel.entries[workout.detailOwner.ordinal], workout.detailNote, workout.detailExtra,
+                points.width, points.margin, points.height, points.depth, emptyList(), null,
+                workout.detailLinks as List<app.model.payload.WorkoutExtraModel>,
+            ),
+        )
+    }
+
+    /** Until the 4Q onboarding has been shown, a workout opens through it, then in its description. */
+    private fun open(model: WorkoutDescriptionNavigationModel) {
+        if (isQ4OnboardingAlreadyShownUseCase()) {
+            router.navigate("workout_description", bundleOf("navigation_model" to model))
+        } else {
+            router.navigate("q4_onboarding", bundleOf("navigation_model" to WorkoutDescriptionParcel(TodayWorkout, model)))
+        }
+    }
+
+    /** The Phase tab's Update cycle button opens the cycle update screen (the main graph's "cycle_start"). */
+    fun onUpdateCycleButtonPressed() {
+        analytics.track(app.analytics.events.CycleUpdateButtonPressed.cycleUpdateButtonPressed)
+        router.navigate("cycle_start", null)
+    }
+
+    /** The today tab's cycle widget opens the cycle update screen too. */
+    fun onUpdateCycleWidgetPressed() {
+        analytics.track(app.analytics.events.CycleUpdateWidgetPressed.cycleUpdateWidgetPressed)
+        router.navigate("cycle_start", null)
+    }
+
+    /** The 4Q widget's tap opens the plan's 4Q diagram (the main graph's "q4_cycle"). */
+    fun navigateToQ4Cycle() = router.navigate("q4_cycle", null)
+
+    /** Fetches the 4Q widget; while a fetch fails, the home shows none. */
+    fun loadQualityWidget() {
+        viewModelScope.launch {
+            try {
+                _qualityWidget.value = qualityPointWidgetRepository.fetchWidget()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Logger.errorLazy(e) { "4Q widget not loaded" }
+            }
+        }
+    }
+
+    /** The load error's retry: the 4Q widget and the selected day loaded anew. */
+    fun retry() {
+        loadQualityWidget()
+        loadDay(selectedDate.value)
+    }
+
+    /** Loads the 4Q widget and the selected day again, showing the ones loaded until then (the home's return). */
+    fun refreshDay() {
+        loadQualityWidget()
+        loadDay(selectedDate.value, clear = false)
+    }
+
+    fun setSelectedDate(date: LocalDate) {
+        _weekDaysState.value = date.toKotlinLocalDate()
+        loadDay(date)
+    }
+
+    /** The index in navItems of the tab whose route [entry] shows; 0 (today) for any other. */
+    fun tabIndexOf(entry: NavBackStackEntry?): Int = tabIndexOf(entry?.destination?.route)
+
+    /** The index in navItems of the tab of [route] (app.duration.SectionSelectionEffect); 0 (today) for any other. */
+    fun tabIndexOf(route: String?): Int =
+        navItems.indexOfFirst { it.route == route }.coerceAtLeast(0)
+
+    /** The tab to open first when the screen starts enabled; none: the host's start, today, stays. */
+    fun startDestination(): String? = null
+
+    fun trackScreenView() {
+        analytics.track(AnalyticsEvent("homeScreenShown"))
+    }
+
+    fun trackProfileClicked(tabIndex: Int) {
+        analytics.logEventWithParams(AnalyticsEvent("profilePressed"), mapOf("tab" to navItems[tabIndex].route))
+    }
+
+    private val _selectedWorkoutTab = MutableStateFlow<app.analytics.events.WorkoutTab?>(null)
+
+    /** The workout tab a click opened; null: the plan's own workouts. */
+    val selectedWorkoutTab: StateFlow<app.analytics.events.WorkoutTab?> = _selectedWorkoutTab.asStateFlow()
+
+    fun selectTab(tab: app.analytics.events.WorkoutTab) {
+        _selectedWorkoutTab.value = tab
+    }
+
+    /** Takes this week's phase as confirmed, which closes the weekly cycle dialog. */
+    fun updateWeeklyCycle() {
+        _cycleDetails.value = _nullableCyclePhaseState.value
+    }
+
+    fun sendFeedback(tabIndex: Int, text: String) {
+        analytics.logEventWithParams(
+            AnalyticsEvent("feedbackSubmitted"),
+            mapOf("tab" to navItems[tabIndex].route, "feedback" to text),
+        )
+    }
+
+    /** Whether the home may go on with a refresh: not while the selected day is still being fetched. */
+    fun canProceed(): Boolean = dayJob?.isActive != true
+
+    private fun weekOf(date: LocalDate): List<LocalDate> {
+        val monday = date.with(DayOfWeek.MONDAY)
+        return (0L until 7L).map { monday.plusDays(it) }
+    }
 }

@@ -4,7 +4,6 @@ import app.analytics.events.ConsultationChatOpened
 import app.analytics.events.ConsultationErrorShownEvent
 import app.connectivity.ActionState
 import app.consultation.ConsultationSource
-import home.HomeViewModel
 
 /**
  * Opens the chat for the given key; on failure it swaps the screen to a retry action, on success

@@ -15,14 +15,13 @@ import app.analytics.events.PaywallSource
 import app.duration.HomeScreen
 import app.home.HomeViewModel
 import home.composeIn
-import org.koin.androidx.compose.koinViewModel
 
 /**
  * The main graph's "home" (app.onboarding4.NavGraphLambda's case 0), in source form: the first commit's
  * compiled app/navigation/ScreenContent.kt (left out on ComposerImpl's private end) holds this content, the
  * home screen with its tabs, each of its entries opening its route of [navController] (NavActionLambda,
- * NavCallbackAdapter, NavAction). [ancestor] is the home feed's view model the graph was built with (the home's
- * plan tab takes it from Koin); [flag] is true when the user comes straight from registration. Should
+ * NavCallbackAdapter, NavAction). [ancestor] is the home's view model the graph was built with, which the home
+ * screen runs on; [flag] is true when the user comes straight from registration. Should
  * ScreenContent.kt come in, this form goes.
  */
 class ScreenContent(
@@ -36,12 +35,12 @@ class ScreenContent(
 
     @Composable
     fun Content() {
-        val homeViewModel: home.HomeViewModel = koinViewModel()
+        val homeViewModel = ancestor
         // Each time the home comes back (after a workout, say) it loads the plan's day and
         // 4Q points again; its view model loaded them when it was made.
         var shown by rememberSaveable { mutableStateOf(false) }
         LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
-            if (shown) homeViewModel.refresh() else shown = true
+            if (shown) homeViewModel.refreshDay() else shown = true
         }
         HomeScreen(
             viewModel = homeViewModel,

@@ -382,10 +382,9 @@ val mainModule: Module = module {
     factory<app.phases.CurrentPhaseRepository> { app.database.dao.RoomCurrentPhaseRepository(get(), get(), get<RoomAppDatabase>()) }
     factory<app.sync.PhaseLoader> { app.coroutine.state.PhaseRepository(get(), get(), get(), get()) }
     factory { phase.state.CurrentPhaseHolder(get()) }
-    viewModel { home.HomeViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-    // The home's meal plan tab (app.duration.DurationSettingsScreen, the first commit's plan route content): the first
-    // commit's home view model and the tab's CartViewModel, as app.di.CompositionContext's kinds 1 and 11 take them;
-    // its refresh fetches today's day of the plan and stores it (app.di.FactoryDefinition's cases 16 and 17).
+    // The home's view model (app.duration.HomeScreen, its today tab and its meal plan tab, app.duration.DurationSettingsScreen,
+    // the first commit's plan route content) and the tab's CartViewModel, as app.di.CompositionContext's kinds 1 and 11 take
+    // them; its refresh fetches today's day of the plan and stores it (app.di.FactoryDefinition's cases 16 and 17).
     viewModel {
         val db = get<RoomAppDatabase>() as RoomAppDatabase_Impl
         val insights = localdata.LocalDataSourceAdapter(
@@ -399,7 +398,7 @@ val mainModule: Module = module {
             app.plan.generate.PlanGenerateHolderThree(get()), get(), app.plan.generate.PlanGenerateRefreshCall(get()),
             get(), get(), get(), profile.sync.PlanTimeframeSyncer(get()), get(), get(), get(),
             app.plan.usecase.PlanQualityPointsLoader(get(), app.quality.points2.QualityPointsStore(get())), get(), get(), get(),
-            profile.sync.ProfileSettingsProvider(get()),
+            profile.sync.ProfileSettingsProvider(get()), get(), get(), get(), get(), get(),
         )
     }
     viewModel { app.analytics3.CartViewModel(profile.sync.ProfileSettingsProvider(get()), get(), get()) }

@@ -1,0 +1,4 @@
+package home
+
+/** The name the first commit's home screen and its lambdas give the home's view model: app.home.HomeViewModel. */
+typealias HomeViewModel = app.home.HomeViewModel
