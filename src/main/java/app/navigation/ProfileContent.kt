@@ -1,6 +1,8 @@
 package app.navigation
 
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
@@ -9,6 +11,7 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import app.profile.tracking.DalbeLioViewModel
+import home.composeIn
 import language.LanguageScreen
 import org.koin.androidx.compose.koinViewModel
 import profile.ProfileHub
@@ -22,13 +25,15 @@ import app.sylalio.workoutpreferences.WorkoutPreferencesScreen
  * app.onboarding4.NavGraphLambda's case 0 registers it): the profile hub, whose entries open the
  * settings screens that [settings] registers beside it in the graph (as app.home.EventTrackingLambda's
  * case 6 registers them), all over one DalbeLioViewModel, the graph's. [kind] is the compiled
- * lambda's case (0, the profile); [navController] is the main container's.
+ * lambda's case (0, the profile); [navController] is the main container's. NavGraphLambda draws it as the
+ * route's content of the [entry].
  */
-class ProfileContent(private val kind: Int, private val navController: NavController) {
-    @Composable
-    operator fun invoke() {
-        val entry = remember(navController) { navController.currentBackStackEntry }
-        ProfileHub(profileViewModel(navController, entry), { navController.navigate(it) }, { navController.popBackStack() })
+class ProfileContent(private val kind: Int, private val navController: NavController) :
+    Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
+        composeIn(composer) {
+            ProfileHub(profileViewModel(navController, entry), { navController.navigate(it) }, { navController.popBackStack() })
+        }
     }
 
     companion object {

@@ -1,9 +1,10 @@
 package app.navigation
 
-import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 import app.billing.LifetimeOfferPaywall
 import events.dispatch.AdditionalQuestionsScreen
 import home.composeIn
@@ -33,9 +34,15 @@ object RouteContents {
     @JvmField val lifetimeOfferPaywall: Any = CacheKeyRegistry.keyC
 }
 
-/** Back, as the system's back does, from a destination that holds no nav controller. */
-private fun goBack(owner: androidx.activity.OnBackPressedDispatcherOwner?) {
-    owner?.onBackPressedDispatcher?.onBackPressed()
+/**
+ * The nav controller of the host that draws the main graph (the main container's), for the graph's destinations
+ * that hold none: the system's back would reach the screen's own back handler first.
+ */
+val LocalMainNavController = staticCompositionLocalOf<NavController?> { null }
+
+/** Back, as the host's back does, from a destination that holds no nav controller. */
+private fun goBack(navController: NavController?) {
+    navController?.popBackStack()
 }
 
 /**
@@ -47,7 +54,7 @@ class DefaultRouteContent private constructor() : Function4<AnimatedContentScope
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
         composeIn(composer) {
             val router = koinInject<NavigationRouter>()
-            val back = LocalOnBackPressedDispatcherOwner.current
+            val back = LocalMainNavController.current
             AdditionalQuestionsScreen(koinViewModel(), { goBack(back) }) { router.navigate("home", popUpTo = "main", inclusive = true) }
         }
     }
@@ -66,7 +73,7 @@ class ProductGroupSourceComposable private constructor() : Function4<AnimatedCon
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
         val arguments = requireNotNull(entry.arguments)
         composeIn(composer) {
-            val back = LocalOnBackPressedDispatcherOwner.current
+            val back = LocalMainNavController.current
             LifetimeOfferPaywall(arguments.getString("productGroupId").orEmpty(), arguments.getString("source").orEmpty(), { goBack(back) })
         }
     }

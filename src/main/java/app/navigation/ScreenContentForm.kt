@@ -45,7 +45,8 @@ class ScreenContent(
         }
         HomeScreen(
             viewModel = homeViewModel,
-            navigateToCalendar = { day -> NavActionLambda(navController, 0)(day) },
+            // The calendar's route takes its day as an Int, the date's epoch day (0: none, today).
+            navigateToCalendar = { day -> NavActionLambda(navController, 0)(day?.toEpochDay()?.toInt() ?: 0) },
             navigateToPaywall = { NavActionLambda(navController, 3)(PaywallSource.Quiz) },
             navigateToRecipe = { id, source -> NavCallbackAdapter(navController, 0)(id, source.mealTime) },
             navigateToOneToOneOnboarding = NavAction(navController, 9),

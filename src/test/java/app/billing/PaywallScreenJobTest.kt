@@ -219,7 +219,8 @@ class PaywallScreenJobTest {
     /**
      * Job 4, the consultation purchase: the home's consultation card opens the consultation paywall,
      * the consultation product of the config's group at the store's price. Unpaid, Continue leaves
-     * access closed; paid, the backend validates it, CONSULTATIONS access opens and the paywall goes back home.
+     * access closed; paid, the backend validates it, CONSULTATIONS access opens and the purchase's success
+     * screen takes the paywall's place; its Later goes back home.
      */
     @Test
     fun consultationCardBuysAConsultation() {
@@ -228,14 +229,14 @@ class PaywallScreenJobTest {
         driver = AppDriver(url)
         driver.waitFor("consultation_card")
         driver.click("Consultation with a coach")
-        buyUnpaidThenPaid("$29.99", "Consultations", "consultation_paywall")
+        buyUnpaidThenPaid("$29.99", "Consultations", "consultation_paywall", "consultation_purchase_success")
     }
 
     /**
      * On a paywall showing [price]: unpaid, Continue leaves [access] closed; paid, it opens and the
-     * paywall ([paywallTag]) goes back home.
+     * paywall ([paywallTag]) goes back home, through its success screen ([successTag]) where it has one.
      */
-    private fun buyUnpaidThenPaid(price: String, access: String, paywallTag: String) {
+    private fun buyUnpaidThenPaid(price: String, access: String, paywallTag: String, successTag: String? = null) {
         driver.waitFor(price)
         driver.click("Continue")
         driver.idle(1000)
@@ -243,6 +244,10 @@ class PaywallScreenJobTest {
         PlayStoreStandIn.setPaying(true)
         driver.click("Continue")
         driver.waitUntil("$access access") { access in accesses() }
+        if (successTag != null) {
+            driver.waitFor(successTag)
+            driver.click("Later")
+        }
         driver.waitUntil("the paywall to go back home") { driver.shown("today_section") && !driver.shown(paywallTag) }
     }
 
