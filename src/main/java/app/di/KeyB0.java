@@ -1,11 +1,11 @@
 package app.di;
 
-import app.di3.DependencyModule;
-import unnamed.StaticHelpers;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 /**
  * Holds the B future module for index 0.
  */
 public abstract class KeyB0 {
-    public static final DependencyModule KEY = StaticHelpers.createFutureB(0);
+    public static final Module KEY = ModuleDSLKt.module(false, new ModuleBlock(0));
 }

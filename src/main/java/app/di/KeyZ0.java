@@ -1,11 +1,11 @@
 package app.di;
 
-import app.di3.DependencyModule;
-import unnamed.StaticHelpers;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 /**
  * Holds the Z future module for index 0.
  */
 public abstract class KeyZ0 {
-    public static final DependencyModule KEY = StaticHelpers.createFutureZ(0);
+    public static final Module KEY = ModuleDSLKt.module(false, new ModuleLoader(0));
 }

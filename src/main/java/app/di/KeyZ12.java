@@ -1,8 +1,8 @@
 package app.di;
 
-import app.di3.DependencyModule;
-import unnamed.StaticHelpers;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 public abstract class KeyZ12 {
-    public static final DependencyModule KEY = StaticHelpers.createFutureZ(12);
+    public static final Module KEY = ModuleDSLKt.module(false, new ModuleLoader(12));
 }
