@@ -19,7 +19,6 @@ import androidx.compose.ui.graphics.Path
 import app.compose.lambdas.phaseRow
 import app.cycle.CyclePhase
 import app.theme.LocalSylalioColors
-import currentphase.Phase
 import plan.PlanCategory
 import home.composeIn
 import androidx.compose.foundation.layout.Arrangement
@@ -248,7 +247,7 @@ object CalendarComposablesKt {
 
     /**
      * The plan tab's phase header (app.mealplan2.WorkoutScreenLambda's variant 0, in the card its variant 1 draws):
-     * the picked phase ([selectedPhase]'s) with its info ([onInfoClicked]), legend ([onLegendClick], handed whether
+     * the picked phase ([selectedPhase]'s, app.analytics3.CartViewModel's) with its info ([onInfoClicked]), legend ([onLegendClick], handed whether
      * the legend is now open) and video preview ([onVideoPreviewClick]) buttons; the phases along their path
      * ([phaseRow] over [phases], [planCategory], [currentPhaseProgress] and [phaseGraphPath], a pick to
      * [onPhaseClick]); and the arrows to the phase before and after it ([getPreviousPhase], [getNextPhase]), each shown
@@ -275,7 +274,7 @@ object CalendarComposablesKt {
     ) = composeIn(composer) {
         val typography = LocalSylalioTypography.current
         val color = LocalSylalioColors.current.base.content
-        val phase = (selectedPhase() as Phase?)?.type
+        val phase = selectedPhase() as CyclePhase?
         var legendOpen by remember { mutableStateOf(false) }
         Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {

@@ -6,8 +6,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Surface
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -15,7 +15,6 @@ import androidx.compose.ui.unit.dp
 import app.workout4.ProductState
 import colors.BackgroundColors
 import home.composeIn
-import layout.CardScope
 import app.workout6.WorkoutPurpose
 
 /** The workout mappers' helpers: a stored purpose as the domain's; and the plan tab's card. */
@@ -50,7 +49,9 @@ object ActionBar {
             color = color ?: BackgroundColors.card,
         ) {
             Box(Modifier.fillMaxWidth().padding(padding ?: PaddingValues(16.dp))) {
-                (content as @Composable CardScope.() -> Unit)()
+                // In the compiled form (a composable lambda of the card's scope, the composer and the changed mask): a
+                // ComposableLambdaImpl is a Function2 as well, which a cast to a composable function type refuses.
+                (content as kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>).invoke(this, currentComposer, 0)
             }
         }
     }

@@ -53,6 +53,8 @@ class ShoppingListScreenTest {
         val app = AppDriver(base)
         app.waitFor("today_section")
         app.click("tab_meal_plan_section")
+        // The tab's list starts with its cycle header; the meal plan is further down.
+        app.scrollToEnd("plan_list")
         app.waitFor("meal_plan_section")
         app.click("Shopping list")
         app.waitFor("${today} – ${today.plus(6, DateTimeUnit.DAY)}")
@@ -67,6 +69,7 @@ class ShoppingListScreenTest {
         app.waitUntil("kitchen scanned") { app.find("scan_kitchen")!!.text().startsWith("☑ ") }
 
         app.click("Back")
+        app.scrollToEnd("plan_list")
         app.waitFor("meal_plan_section")
         app.click("Shopping list")
         app.waitFor("${today} – ${today.plus(6, DateTimeUnit.DAY)}")
@@ -86,6 +89,7 @@ class ShoppingListScreenTest {
         app.waitUntil("tomorrow's ingredients") { ingredients().size == expected.size && expected.all { name -> ingredients().any { it.text().drop(2).startsWith(name) } } }
         assertTrue(week != ingredients().map { it.text() })
         app.click("Back")
+        app.scrollToEnd("plan_list")
         app.waitFor("meal_plan_section")
         app.click("Shopping list")
         app.waitFor("$tomorrow – $tomorrow")

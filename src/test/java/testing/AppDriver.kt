@@ -110,6 +110,26 @@ class AppDriver(baseUrl: String? = null, intent: Intent? = null) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
     }
 
+    /**
+     * Lays the screen out as a device's next frame does (Robolectric draws no frame, so a screen that has changed is
+     * not measured again): a lazy list composes the items in its viewport then.
+     */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    fun layout() {
+        val content = activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!
+        ((content.getChildAt(0) as ComposeView).getChildAt(0) as ViewRootForTest).measureAndLayoutForTest()
+        idle()
+    }
+
+    /** Scrolls the lazy list tagged [label] down to its end, as a person swipes it, and lays the screen out. */
+    fun scrollToEnd(label: String) {
+        layout()
+        waitFor(label)
+        val node = find(label) ?: error("no node $label")
+        node.config.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(0f, 10_000f) ?: error("$label does not scroll")
+        repeat(10) { idle(100); layout() }
+    }
+
     private var lastPress = 0L
 
     /**

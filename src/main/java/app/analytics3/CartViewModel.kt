@@ -18,6 +18,7 @@ import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.todayIn
 import navigation.NavigationRouter
+import plan.PlanCategory
 import profile.sync.ProfileSettingsProvider
 import units.DesiredUnitSystem
 
@@ -57,11 +58,25 @@ class CartViewModel(
     /** The plan's workouts that the tab shows. */
     val workouts = MutableStateFlow<List<Workout>>(emptyList())
 
+    /** The phases along the plan's path in the cycle header, in cycle order (as [nextPhaseType] steps through them). */
+    val phases: List<CyclePhase>
+        get() = CyclePhase.entries
+
+    /** The stored profile's plan category, by which the cycle header names the phases. */
+    val planCategory = MutableStateFlow(PlanCategory.Hidden)
+
     init {
         val profiles = profileSettingsProvider.getSettings().filterNotNull()
         profiles.onEach(DistanceCalculationCoroutine(this)).launchIn(viewModelScope)
         profiles.map { PhaseStore.CurrentPhase(it.cycleInfo.phase) }
-            .onEach { phaseStore.currentPhase.value = it }
+            .onEach {
+                phaseStore.currentPhase.value = it
+                // The header shows today's phase until one is picked.
+                selectedPhase.compareAndSet(null, it.cyclePhase)
+            }
+            .launchIn(viewModelScope)
+        profiles.map { PlanCategory.valueOf(it.user.planCategory.name) }
+            .onEach { planCategory.value = it }
             .launchIn(viewModelScope)
         profiles.mapNotNull { it.personalDetails.measurementSystem }
             .onEach(UnitSettingsCoroutine(this))

@@ -50,6 +50,8 @@ class MealPlanSectionTest {
         val app = AppDriver(base)
         app.waitFor("today_section")
         app.click("tab_meal_plan_section")
+        // The tab's list starts with its cycle header; the meal plan is further down.
+        app.scrollToEnd("plan_list")
         plan(today).meals.forEach { meal ->
             app.waitFor("plan_meal_${meal.mealTime}")
             app.waitFor(meal.recipe.name)
@@ -74,11 +76,13 @@ class MealPlanSectionTest {
 
         // Stored: with the backend gone, the tab opened again shows the picked day's meals as stored.
         app.back()
+        app.scrollToEnd("plan_list")
         app.waitFor("meal_plan_section")
         BackendServer.stop()
         app.click("tab_today_section")
         app.waitFor("today_section")
         app.click("tab_meal_plan_section")
+        app.scrollToEnd("plan_list")
         plan.meals.forEach { app.waitFor("plan_meal_${it.mealTime}"); app.waitFor(it.recipe.name) }
     }
 }
