@@ -36,11 +36,11 @@ class ScreenContent(
     @Composable
     fun Content() {
         val homeViewModel = ancestor
-        // Each time the home comes back (after a workout, say) it loads the plan's day and
-        // 4Q points again; its view model loaded them when it was made.
+        // Each time the home comes back (after a workout, say, also as a new entry over the same view
+        // model) it loads the plan's day and 4Q points again; its view model loaded them when it was made.
         var shown by rememberSaveable { mutableStateOf(false) }
         LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
-            if (shown) homeViewModel.refreshDay() else shown = true
+            if (shown || homeViewModel.todayInfo.value != null) homeViewModel.refreshDay() else shown = true
         }
         HomeScreen(
             viewModel = homeViewModel,
