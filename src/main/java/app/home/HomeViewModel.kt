@@ -117,7 +117,7 @@ class HomeViewModel internal constructor(
     private val qualityPointWidgetRepository: QualityPointWidgetRepository,
     private val fitnessPlanApi: BelreBexApiClient,
     private val mealPlanApi: MealPlanApiClient,
-    subscribeProductAccessesUseCase: access.SubscribeProductAccessesUseCase,
+    private val subscribeProductAccessesUseCase: access.SubscribeProductAccessesUseCase,
 ) : ViewModel() {
 
     @JvmField internal var job: Job? = null
@@ -295,20 +295,19 @@ class HomeViewModel internal constructor(
     /** The signed-in user for the home's header: the profile's user (nullableState), as the user store tells it. */
     val userState: StateFlow<User?> get() = nullableState
 
-    /** Whether the consultations are bought: the coaching chat is theirs (app.dashboard.ConsultationsCheckCoroutine logs it out without them). */
-    val hasConsultations: StateFlow<Boolean> = subscribeProductAccessesUseCase()
-        .map { accesses -> accesses.any { it.productId == "Consultations" } }
+    /** Whether the product [productId] is bought, as the product accesses tell it. */
+    private fun hasAccess(productId: String): StateFlow<Boolean> = subscribeProductAccessesUseCase()
+        .map { accesses -> accesses.any { it.productId == productId } }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /** Whether the consultations are bought: the coaching chat is theirs (app.dashboard.ConsultationsCheckCoroutine logs it out without them). */
+    val hasConsultations: StateFlow<Boolean> = hasAccess("Consultations")
 
     /** Whether the meal plan is bought: without it the today tab's meals open its paywall. */
-    val hasMealPlan: StateFlow<Boolean> = subscribeProductAccessesUseCase()
-        .map { accesses -> accesses.any { it.productId == "MealPlan" } }
-        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    val hasMealPlan: StateFlow<Boolean> = hasAccess("MealPlan")
 
     /** Whether the workout plan is bought: without it the today tab's workout opens the paywall. */
-    val hasFitnessPlan: StateFlow<Boolean> = subscribeProductAccessesUseCase()
-        .map { accesses -> accesses.any { it.productId == "BelreBex" } }
-        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    val hasFitnessPlan: StateFlow<Boolean> = hasAccess("BelreBex")
 
     /** The selected day: the day the week days show (weekDaysState), as java.time's. */
     val selectedDate: StateFlow<LocalDate> = _weekDaysState.map { it.toJavaLocalDate() }
