@@ -1,5 +1,5 @@
 // Stand-in for the MP4 library's logger factory (the build doesn't serve the library): a logger per class,
-// tagged with its simple name, as the first commit's app.mp4.DecoderConfigDescriptor takes one when loaded.
+// tagged with its simple name, as app.mp4.DecoderConfigDescriptor takes one when loaded.
 // Only the member called.
 package logging;
 

@@ -1,5 +1,5 @@
 // Stand-in for the MP4 library's ES descriptor base (the build doesn't serve the library), the base of the
-// first commit's app.mp4.DecoderConfigDescriptor. Only the members called: the content size and the total size,
+// app.mp4.DecoderConfigDescriptor. Only the members called: the content size and the total size,
 // which adds the tag byte and the length, written seven bits a byte.
 package app.mp4;
 

@@ -1,4 +1,4 @@
-// Stand-in for the MP4 library's UTF-8 helpers (the build doesn't serve the library), as the first commit's
+// Stand-in for the MP4 library's UTF-8 helpers (the build doesn't serve the library), as
 // app.mp4.sample.VisualSampleEntry writes its compressor name. Only the members called.
 package app.text;
 

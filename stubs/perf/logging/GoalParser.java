@@ -1,5 +1,5 @@
 // Stand-in for Firebase Performance's config resolver (firebase-perf is not served by any registry),
-// under the name the first commit's perf.logging.PerformanceLogger gives it: the one shared
+// under the name perf.logging.PerformanceLogger gives it: the one shared
 // instance, which the logger creates on first use and keeps. The logger reads no setting from it.
 package perf.logging;
 

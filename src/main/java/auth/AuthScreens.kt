@@ -213,7 +213,7 @@ fun RegistrationPasswordScreen(email: String) {
             { viewModel.updateCredentials(it, state.passwordConfirmation) }, { viewModel.updateCredentials(state.password, it) },
             state.passwordError ?: state.passwordConfirmationError, state.error is ErrorState)
         Button(
-            // The first commit's create click (app.navigation.CallbackAction's case 21): the keyboard hides, the account is made.
+            // The create click (app.navigation.CallbackAction's case 21): the keyboard hides, the account is made.
             onClick = { CallbackAction(21, keyboard, viewModel, email)() },
             modifier = Modifier.fillMaxWidth().testTag("registration_password_create"),
             enabled = !state.isLoading,
@@ -267,7 +267,7 @@ fun RegistrationScreen() {
     val providerError by viewModel.providerError.collectAsState()
     val loading by viewModel.isEmailLoading.collectAsState()
     val facebookEnabled by viewModel.isFacebookLoginEnabled.collectAsState()
-    // Google's sign-in result, through the first commit's handler (app.navigation.CallbackAction's case 24).
+    // Google's sign-in result, through its handler (app.navigation.CallbackAction's case 24).
     val google = rememberLauncherForActivityResult(StartIntentSenderForResult()) { CallbackAction(client, it.data, viewModel, 24)() }
     val facebook = rememberLauncherForActivityResult(viewModel.loginManager.createLogInActivityResultContract(viewModel.callbackManager)) {}
     Column(

@@ -62,7 +62,7 @@ fun PurchaseScreen(
                 val price = NumberFormat.getCurrencyInstance().apply { currency = Currency.getInstance(product.currency) }.format(product.price)
                 Text(price, color = Color.White)
                 Button(
-                    // The first commit's buy click (app.navigation.CallbackAction's case 4): no purchase without an activity.
+                    // The buy click (app.navigation.CallbackAction's case 4): no purchase without an activity.
                     onClick = { CallbackAction(activity, viewModel, content, 4)() },
                     enabled = !loading,
                     modifier = Modifier.fillMaxWidth(),

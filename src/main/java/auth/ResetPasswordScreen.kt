@@ -74,7 +74,7 @@ internal fun ChangePasswordContent(
         PasswordPairFields("change_password", state.password, state.passwordConfirmation, PasswordFieldHandler(viewModel, 0), PasswordFieldHandler(viewModel, 1),
             state.passwordError ?: state.passwordConfirmationError, state.error is ErrorState)
         Button(
-            // The first commit's save click (app.navigation.CallbackAction's case 1).
+            // The save click (app.navigation.CallbackAction's case 1).
             onClick = { CallbackAction(1, viewModel, context, token)() },
             modifier = Modifier.fillMaxWidth().testTag("change_password_save"),
             enabled = !state.isLoading,

@@ -58,7 +58,7 @@ internal fun MealPlanPaywallScreen(
     LaunchedEffect(Unit) {
         DeferredAction(viewModel, inApp, 0).invoke()
         launch { RefreshSignal.events.collect { onDone() } }
-        // The first commit's effect body: upsell failures into the dialog's state, each purchase leaves.
+        // The effect body: upsell failures into the dialog's state, each purchase leaves.
         (ObserveFlowJob(viewModel, failure, onDone, null) as suspend CoroutineScope.() -> Unit)(this)
     }
     Column(

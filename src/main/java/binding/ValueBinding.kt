@@ -2,7 +2,7 @@ package binding
 
 /**
  * One of R8's merged Koin module-declaration lambdas, picked by its index: app.ui4.SwitchLambda's case 27
- * builds one before each feature module it reads (featuremodules). The first commit holds none of its
+ * builds one before each feature module it reads (featuremodules). The tree holds none of its
  * cases, so it declares nothing.
  */
 class ValueBinding(@JvmField val index: Int)

@@ -8,7 +8,7 @@ import home.composeIn
 val areaPositions: Map<app.bodymap.BodyArea, Pair<Float, Float>> get() = BodyMapScreen.areaPositions
 
 /**
- * The body map question (app.ui3.ContentLambda2's last kind) in [modifier]: the first commit's BodyAreaQuestion over
+ * The body map question (app.ui3.ContentLambda2's last kind) in [modifier]: BodyAreaQuestion over
  * [selection], the picked areas handed to [onValueSelected], Next's button to [onNextClick].
  */
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")

@@ -41,8 +41,8 @@ internal fun InfoStep(paddingValues: PaddingValues, text: Int, tag: String, onNe
 /**
  * An onboarding question answered on a wheel of [values], inside [paddingValues]: [title], the
  * wheel standing on [value] (its first value when [value] is out of range), and Next, which hands
- * the value under the wheel to [onItemSelected] and then moves on ([onNextClick]) through the first
- * commit's WheelSelectLambda of [case] (0 for wheels from 18, 1 for wheels from 2).
+ * the value under the wheel to [onItemSelected] and then moves on ([onNextClick]) through the
+ * WheelSelectLambda of [case] (0 for wheels from 18, 1 for wheels from 2).
  */
 @Composable
 internal fun WheelStep(

@@ -65,7 +65,7 @@ fun OrderScreen(onDismiss: () -> Unit, data: DismissAction, viewModel: OrderView
             Modifier.fillMaxWidth().testTag("rate_us_popup").background(Color.White, RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp)).padding(24.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            // The step's content is the first commit's (app.player.AnimatedContentLambda's mode 1): the stars, the
+            // The step's content is app.player.AnimatedContentLambda's mode 1: the stars, the
             // feedback, the e-mail (from the signed-in user's, if any) and
             // the thanks, whose Done closes the popup.
             val content = AnimatedContentLambda(profile, viewModel, activity, data, emailError, 1)

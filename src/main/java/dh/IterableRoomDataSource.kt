@@ -15,7 +15,7 @@ import model.TrackEventModel
  * written and read through continuation.IterableAnalyticsDaoImpl; the deletes are this store's own.
  */
 class IterableRoomDataSource(private val db: RoomDatabase) : IterableLocalDataSource {
-    /** The first commit's DAO of the two tables: its insert adapters and its reads. */
+    /** The DAO of the two tables: its insert adapters and its reads. */
     private val dao = IterableAnalyticsDaoImpl(db as RoomAppDatabase_Impl)
 
     override suspend fun trackEvent(event: AnalyticsEvent) {

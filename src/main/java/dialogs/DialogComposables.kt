@@ -40,7 +40,7 @@ object DialogComposables {
 
     /**
      * What the player's intro (app.player.AnimatedContentLambda's mode 0) shows once its card is gone: the workout
-     * player, the first commit's screen body app.player.PlayerScreenContent over [viewModel] for [args], with the
+     * player, the screen body app.player.PlayerScreenContent over [viewModel] for [args], with the
      * states it is handed: the player's state over an ExoPlayer, the start countdown (idle), the leaving-workout
      * modal's, the report dialog's and the turning's flags, the video's address, the loading overlay's (while the
      * time codes load) and the video error's. It is upright unless the device is on its side; turning it sets the

@@ -14,7 +14,7 @@ import org.koin.androidx.compose.koinViewModel
 /**
  * The flow after a subscription's cancellation (the main graph's after_sub_cancellation_flow):
  * the reasons, tracked as shown once, and, when they are submitted, the offer of the flow's product
- * group ([navigateToOffer]), through the first commit's effect, app/cancellation/LifecycleFlowCollector.java.
+ * group ([navigateToOffer]), through the effect app/cancellation/LifecycleFlowCollector.java.
  */
 @Composable
 fun FeatureScreen(viewModel: AfterSynoRaViewModel = koinViewModel(), navigateToOffer: (String) -> Unit) {

@@ -3,7 +3,7 @@ package featuremodules
 import app.di3.DependencyModule
 
 // The fifty feature modules that the root Koin module (app.ui4.SwitchLambda's case 27) includes.
-// The first commit holds no content for them: it names each only as `FeatureModuleNN.module`, read
+// The tree holds no content for them: it names each only as `FeatureModuleNN.module`, read
 // after the declaration lambda that would fill it (binding.ValueBinding, tables.TableKey...), whose
 // cases it does not hold either. Each is an empty module, as Koin's module() makes one.
 

@@ -20,7 +20,7 @@ import org.koin.compose.koinInject
 /**
  * The consultation's purchase success (the main graph's "consultation_purchase_success"), in the compiled
  * form app.navigation.ComposableRoute's route 15 calls it with an explicit Composer: its two buttons
- * (app.consultationsuccess.SuccessButtonType), each reported as pressed through the first commit's
+ * (app.consultationsuccess.SuccessButtonType), each reported as pressed through
  * onboarding.ButtonClickAction before it runs: Start opens the one-to-one onboarding ([onStart]), Later
  * leaves ([onLater]).
  */

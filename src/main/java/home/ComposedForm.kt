@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 /**
- * Runs [body] in [composer]: the screens written in the compiled form their callers use (a
+ * Runs [body] in [composer]: the screens in the compiled form their callers use (a
  * Composer and changed and default masks as the last arguments) call their content this way.
  */
 fun composeIn(composer: Composer, body: @Composable () -> Unit) {

@@ -1,4 +1,4 @@
 package home
 
-/** The name the first commit's home screen and its lambdas give the home's view model: app.home.HomeViewModel. */
+/** The name the home screen and its lambdas give the home's view model: app.home.HomeViewModel. */
 typealias HomeViewModel = app.home.HomeViewModel

@@ -144,7 +144,7 @@ internal fun ShoppingListItems(
         color = colors.text.primary,
         modifier = Modifier.clickable { onScanKitchenChanged(!state.checked) }.padding(4.dp).testTag("scan_kitchen"),
     )
-    // Each category as the first commit draws it (app.billing.ComposeScreenLambda's category variant): its
+    // Each category as app.billing.ComposeScreenLambda's category variant draws it: its
     // title, its ticked count of its items, the expand button and, unfolded, its ingredients' rows.
     state.shoppingList.forEach { category ->
         key(category.category) {

@@ -41,7 +41,7 @@ import weights.MetricWeight
  * The meal plan tab's day, in the compiled form its restart lambda (app.ui.workout.MealPlanItemComposable's kind 0)
  * and the tab's list item (app.ui.workout.MealPlanListItem, as `ac0.e0_2.W`) call, the Composer and the changed and
  * default masks last: one card of the list's stack, its bottom corners rounded at the last index ([lastIndex]), as
- * the tab's other items round theirs, with the day's date and its saved name or diet type (as the first commit's
+ * the tab's other items round theirs, with the day's date and its saved name or diet type (as
  * app.ui.workout.MealPlanCard heads it) and the expand icon, which hands [onExpandClick] the day's id. Collapsed (not
  * true in [expandedState] under the day's id) it shows the day's calories; expanded, also its nutrients in grams or
  * ounces ([converter] in [unitSystem]) and its meals, a meal's tap handing [onRecipeClick] the recipe's id and the
@@ -107,7 +107,7 @@ fun MealPlanItem(
     }
 }
 
-/** The diet type's label, as the first commit's meal plan card names it. */
+/** The diet type's label, as the meal plan card names it. */
 private fun dietTypeLabel(style: MealStyle): Int = when (style) {
     MealStyle.Omnivore -> R.string.omnivore
     MealStyle.Vegetarian -> R.string.vegetarian

@@ -138,12 +138,12 @@ private fun SocialLogin() {
     LaunchedEffect(viewModel, SessionInitializer(viewModel, null) as suspend CoroutineScope.() -> Unit)
     val page by viewModel.pageStateFlow.collectAsState()
     val facebookEnabled by viewModel.isLoggingInFlow.collectAsState()
-    // The one-tap result, through the first commit's handler (app.navigation.CallbackAction's case 11).
+    // The one-tap result, through its handler (app.navigation.CallbackAction's case 11).
     val google = rememberLauncherForActivityResult(StartIntentSenderForResult()) { CallbackAction(client, it.data, viewModel, 11)() }
     // Facebook's login result comes back through this callback manager to the view model's callback.
     val callbackManager = remember(viewModel) { CallbackManagerImpl().also { loginManager.registerCallback(it, FacebookLoginCallback(viewModel, 0)) } }
     val facebook = rememberLauncherForActivityResult(loginManager.createLogInActivityResultContract(callbackManager)) {}
-    // The view model's events, as the first commit's collector (login3's ViewModelFlowCollector)
+    // The view model's events, as their collector (login3's ViewModelFlowCollector)
     // holds them: its actions (the e-mail check, which this screen does not ask), whether the
     // account was not found, whether there was no connection.
     val action = remember { mutableStateOf<ProfileState?>(null) }

@@ -1,7 +1,7 @@
 package models
 
 /**
- * A kind that app.ui4.SwitchLambda's case 24 maps to its name. The first commit names none of its
+ * A kind that app.ui4.SwitchLambda's case 24 maps to its name. Nothing names any of its
  * constants.
  */
 enum class ModelKind

@@ -1,7 +1,7 @@
 package navigation
 
 /**
- * A navigator whose one member the first commit calls: app.ui.screen's resetAction hands out
+ * A navigator whose one member the app calls: app.ui.screen's resetAction hands out
  * [reset] as a bound callback.
  */
 interface AppNavigator {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 
 /**
- * The theme's composition locals under the first commit's short names, as its compiled buttons and cards read
+ * The theme's composition locals under their short names, as the compiled buttons and cards read
  * them (app.ui.workout.ActionButtonSlot): [a_3], the colours, an [ov.o_2]; by default the app's palettes.
  */
 @Suppress("ClassName")

@@ -26,7 +26,7 @@ import theme.AppTheme
 /**
  * The workout player in the compiled form app.navigation.ComposableRoute's route 7 calls it with an
  * explicit Composer: the program's [header] (its name, and its week and day where known) over the
- * player (the first commit's app.player.AnimatedContentLambda's mode 0): the workout's intro card, its
+ * player (app.player.AnimatedContentLambda's mode 0): the workout's intro card, its
  * 4Q points, until its Start, then the player's dialog. The player runs on the whole of the route's
  * navigation model (its "navigation_model", of the back stack entry the screen is drawn in: the plan, type,
  * program, length, calories, equipment and muscle group that [arguments], made from the model's fields

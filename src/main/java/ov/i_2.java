@@ -3,7 +3,7 @@ package ov;
 import app.theme.BaseColors;
 
 /**
- * The content palette (app.theme.BaseColors) under the first commit's short names: {@link #b}, its first shade
+ * The content palette (app.theme.BaseColors) under its short names: {@link #b}, its first shade
  * after {@link #INSTANCE}, is the white drawn on the accent palette's shades (the round icon buttons' icons).
  */
 public final class i_2 {

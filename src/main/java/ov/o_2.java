@@ -1,7 +1,7 @@
 package ov;
 
 /**
- * The theme's colours under the first commit's short names, as its compiled buttons and cards read them from
+ * The theme's colours under their short names, as the compiled buttons and cards read them from
  * {@link nv.b_2#a_3}: {@link #a_3}, the accent palette, and {@link #b}, the content palette drawn on it.
  */
 public class o_2 {

@@ -11,7 +11,7 @@ import app.billing.ComposeScreenLambda
 import home.composeIn
 
 /**
- * The discount (lifetime offer) paywall: the first commit's offer content (app.billing.ComposeScreenLambda,
+ * The discount (lifetime offer) paywall: the offer content (app.billing.ComposeScreenLambda,
  * variant 0) over the whole screen: Close, the lifetime product at [priceWithDiscount] beside its
  * [oldPrice] struck through and the [discount] percent off, Continue to buy it, the terms and the
  * policy. [isLoading] lays its loading overlay over the offer while the product loads.

@@ -2,7 +2,7 @@ package paywallactions
 
 /**
  * The paywall's actions, in the order app.paywall.timer.LazyModuleProvider (case 11) builds its
- * default: the first commit names only their order, the first two unset there.
+ * default: only their order is named, the first two unset there.
  */
 class PaywallActions(
     val action0: (() -> Any)?,

@@ -15,7 +15,7 @@ import home.composeIn
 
 /**
  * The timed steps' layouts in the compiled form their restart lambda (app.ui.workout.MealPlanItemComposable's other
- * kinds) calls, over the first commit's pieces in app.paywall.timer: the steps' segmented progress over the content
+ * kinds) calls, over the pieces in app.paywall.timer: the steps' segmented progress over the content
  * (ComposableContent, [stepCount] segments of [state]) and its gestures (ScopeLaunchLambda, which hands a hold, a left
  * tap, a right tap and the release to the four callbacks in their order). The second int ([stepDurationMs], a guess
  * from the steps' timer) is not read here: nothing shows what the layouts do with it.

@@ -75,7 +75,7 @@ fun ProfileHub(viewModel: DalbeLioViewModel, open: (String) -> Unit, back: () ->
 
         Group(R.string.personal_details_settings)
         // The personal details and the cycle's durations, which open their wheels at the stored value
-        // (app.duration.DurationNavAction's routes): the first commit's restart lambda of their section.
+        // (app.duration.DurationNavAction's routes): their section's restart lambda.
         SettingsContentLambda(
             viewModel, details, current.cycleTrackingSettings,
             { open("age_settings") }, { open("height") }, { open("current_weight") }, { open("target_weight") },
@@ -94,12 +94,12 @@ fun ProfileHub(viewModel: DalbeLioViewModel, open: (String) -> Unit, back: () ->
         Entry(R.string.fitness_level_settings, stringResource(plan.fitnessLevel.titleRes())) { ProfileSectionClick(viewModel, 16)(); open("fitness_level_preferences") }
 
         Group(R.string.meal_plan_settings)
-        // The first commit's meal plan settings rows (screens.MealPlanSettingsRows, mealplan.MealPlanSettingsLambda's content).
+        // The meal plan settings rows (screens.MealPlanSettingsRows, mealplan.MealPlanSettingsLambda's content).
         MealPlanSettingsRows(viewModel, current.mealPlanPreferences, { open("meal_preferences") }, { open("restrictions_settings") }, { open("meal_per_day_settings") })
 
         Group(R.string.app_settings_settings)
         Entry(R.string.language_settings, Locale.getDefault().let { it.getDisplayLanguage(it) }) { ProfileSectionClick(viewModel, 13)(); open("language") }
-        // Help and Log out, the first commit's rows of them (app.screen.ComposeLambda's kind 0): Help opens its page and Log
+        // Help and Log out, their rows (app.screen.ComposeLambda's kind 0): Help opens its page and Log
         // out signs her out (app.screen.LogoutClickReference's case 0), each press then tracked (ProfileSectionClick's
         // case 0, LogoutClickReference's case 1).
         ComposeLambda({ open("help") }, { LogoutClickReference(0, viewModel)() }, viewModel, 0).invoke(this, currentComposer, 0)

@@ -6,7 +6,7 @@ import home.composeIn
 import projects.ProjectType
 
 /**
- * The quiz of [projectType] (app.ui3.ContentLambda2's kind 11), [quizName] the file it loads: the first commit's
+ * The quiz of [projectType] (app.ui3.ContentLambda2's kind 11), [quizName] the file it loads: the
  * QuizScreen, back running [onBack], its end handed to [onFinished].
  */
 @Suppress("UNUSED_PARAMETER")

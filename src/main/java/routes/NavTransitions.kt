@@ -7,7 +7,7 @@ import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 
 /**
- * The transitions and nav argument types of the app's graph (the first commit's
+ * The transitions and nav argument types of the app's graph (the merged lambda
  * app.sylalio.setup.DispatchLambda1, which MainContent's nav host and app.sylalio.setup.DispatchLambda2's
  * case 3 name): [kind] 11 the host's enter transition, 12 an exit transition, 9 a pop enter transition;
  * 3 the main container's "afterRegistration" argument, a Boolean; 19 to 24 the sign-up graph's "email"

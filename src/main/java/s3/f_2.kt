@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 /**
- * The tutorial's actions under the first commit's facade name for this package, as compiled callers outside the
+ * The tutorial's actions under this package's facade name, as compiled callers outside the
  * tutorial reach them (app.ui.workout.ActionButtonSlot's kinds 9 and 10, across the full width).
  */
 @Suppress("ClassName")

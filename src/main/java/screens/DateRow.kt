@@ -17,7 +17,7 @@ import month.DayStyle
 import theme.AppTheme
 
 /**
- * A week of the month calendar, in the compiled form: each day a [size] dp square drawn by the first commit's
+ * A week of the month calendar, in the compiled form: each day a [size] dp square drawn by
  * [DayOfMonthContent] (its marks in the accent colour, today's ring, its number), each padding slot empty. A day
  * within [selectableRange] (any day while it is null) hands its date to [onDateSelected] when tapped.
  */

@@ -17,7 +17,7 @@ import preferences.TrackerSettingsData
 import profile.Group
 
 /**
- * The meal plan's three settings rows, drawn by the first commit's mealplan.MealPlanSettingsSection
+ * The meal plan's three settings rows, drawn by mealplan.MealPlanSettingsSection
  * (its case 0): the meal preference, the restrictions (none, or their titles joined) and the meals a
  * day, an unset one as four dashes, each tracking its press (app.screen.ProfileSectionClick's cases
  * 1 to 3) before its click. No stored preferences show as all unset.

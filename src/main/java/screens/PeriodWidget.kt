@@ -9,7 +9,7 @@ import home.composeIn
 import month.DayStyle
 
 /**
- * A calendar day's marks in the compiled form app.ui3.DayOfMonthContent calls: the first commit's DayMarkerDrawer
+ * A calendar day's marks in the compiled form app.ui3.DayOfMonthContent calls: DayMarkerDrawer
  * draws the day's [style] (its picked range and place in the week) in [config]'s colours over [modifier]'s box, with
  * the ring while [isToday]. A day without a style or colours is left blank.
  */

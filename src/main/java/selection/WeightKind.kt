@@ -1,7 +1,7 @@
 package selection
 
 /**
- * Which weight a restored setting sets (MealPlanStatusCollector): the first commit's other name for
+ * Which weight a restored setting sets (MealPlanStatusCollector): another name for
  * the weight pickers' profile.BodyArea, the current weight or the target.
  */
 typealias WeightKind = profile.BodyArea

@@ -95,7 +95,7 @@ fun PersonalDetailsPlanSettingsScreen(viewModel: ProfileViewModel, navController
         }
     }
 
-/** The meal plan's settings (group 11): the first commit's rows (screens.MealPlanSettingsRows). */
+/** The meal plan's settings (group 11): the rows of screens.MealPlanSettingsRows. */
 @Composable
 fun MealPlanSettingsScreen(viewModel: ProfileViewModel, profileState: State<*>, navController: NavHostController) =
     GroupScreen(viewModel, R.string.meal_plan_settings, 11) {

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 
 /**
- * The shade that app.ui4.SwitchLambda's case 12 draws behind its content. The first commit holds no
+ * The shade that app.ui4.SwitchLambda's case 12 draws behind its content. The tree holds no
  * content for it (only that call), so it paints nothing.
  */
 object ShadeBrushes {

@@ -45,7 +45,7 @@ import home.composeIn
  * view model's update (DalbeLioViewModel.onUpdateHeight, onUpdateCurrentWeight,
  * onUpdateTargetWeight), which sends it to user/profile; [back] returns to the hub. Save is
  * enabled only for a value the view model's input state counts as changed, and none below the
- * lowest the first commit's wheels offer.
+ * lowest the wheels offer.
  */
 @Composable
 fun HeightScreen(viewModel: DalbeLioViewModel, back: () -> Unit) {
@@ -76,7 +76,7 @@ fun TargetWeightScreen(viewModel: DalbeLioViewModel, back: () -> Unit) =
     WeightScreen(R.string.target_weight_settings, viewModel.targetWeightInput, viewModel, 2, 16, viewModel::onUpdateTargetWeight, back)
 
 /**
- * The weight screens in the first commit's compiled form, as their restart lambda
+ * The weight screens in the compiled form, as their restart lambda
  * (app.flow.ScreenContentLambda) calls them, with an explicit Composer: [weightState] is the weight
  * shown, in both units, that a switch of unit system first stores in the new system's terms
  * (app.flow.WeightUnitHandler, current weight 0, target weight 1).
@@ -158,7 +158,7 @@ private fun SettingsColumn(
 }
 
 /**
- * The lowest height and weights the first commit's wheels offer (app/sylalio/measurepicker:
+ * The lowest height and weights the wheels offer (app/sylalio/measurepicker:
  * HeightPickerContent's centimetres start at 90 and its feet at 3, WeightPickerContent's kilograms
  * at 35 and its pounds at 77).
  */

@@ -65,7 +65,7 @@ internal val planTypes = listOf("ESSENTIAL" to R.string.plan_type_essential, "YO
 /** The goals an Essential plan offers, as the backend's plan settings list them. */
 internal val goals = listOf("LOSE_WEIGHT" to R.string.lose_weight_goal_title, "STAY_FIT" to R.string.stay_fit_goal_title, "BUILD_MUSCLES" to R.string.build_muscles_goal_title)
 
-/** Every goal's title, the Yoga and Pilates plans' own goals' too (the first commit's goal titles), as the hub shows them. */
+/** Every goal's title, the Yoga and Pilates plans' own goals' too (the app's goal titles), as the hub shows them. */
 internal val goalTitles = goals + listOf("FOCUS_ON_YOGA" to R.string.yoga_focus_goal_title, "FOCUS_ON_PILATES" to R.string.pilates_focus_goal_title)
 
 private val mealStyles = listOf(

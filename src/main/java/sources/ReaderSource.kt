@@ -2,7 +2,7 @@ package sources
 
 import app.quiz.QuizResult
 
-/** The quiz result repository (the first commit's app.util6.ReaderSource): the result the onboarding quiz stored last, as the app's [QuizResult] (null if none). */
+/** The quiz result repository (app.util6.ReaderSource): the result the onboarding quiz stored last, as the app's [QuizResult] (null if none). */
 interface ReaderSource : app.util6.ReaderSource {
     suspend fun loadAndConvert(): QuizResult?
 

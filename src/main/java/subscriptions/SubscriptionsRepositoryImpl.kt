@@ -12,7 +12,7 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 
 /**
- * The user's subscriptions: a refresh is the first commit's [loader] (fitness.flow.SubscriptionRepository:
+ * The user's subscriptions: a refresh is [loader] (fitness.flow.SubscriptionRepository:
  * /api/v2/subscription's answer replaces the user_subscriptions table), and the table is read back
  * as [SubscriptionModel]s whenever it changes.
  */

@@ -15,7 +15,7 @@ import home.composeIn
 /**
  * The theme around [content], in the compiled form its restart lambda (lambdas.ScreenLambda's
  * case 14) calls: the app's colours and text styles as the screens read them (LocalAppColors,
- * LocalAppTypography), and the first commit's ProvideTheme's shapes (small and medium corners of
+ * LocalAppTypography), and ProvideTheme's shapes (small and medium corners of
  * 4 dp, large of 32 dp).
  */
 object ThemeProvider {
@@ -31,7 +31,7 @@ object ThemeProvider {
     val LocalTheme get() = app.theme.LocalSylalioColors
 
     /**
-     * The first commit's theme/ThemeProvider.kt locals (left out) under the names the wheel's row reads
+     * The locals of theme/ThemeProvider.kt (left out) under the names the wheel's row reads
      * (ui.wheel.WheelPickerItem): the app's colours (AppColors) and text styles (typography.AppTypography), by
      * default LazyModuleProvider's cases 8 and 9, as there.
      */

@@ -58,7 +58,7 @@ fun WorkoutDescriptionScreen(
  * calories) over its video preview and exercises, the preview of the workout that [playerArgs] (the
  * player's arguments) names; its Start opens the main graph's "player" with [playerArgs] under
  * "navigation_model" over the description, through the app's navigation requests (the route hands it no
- * step of its own; the first commit's handler of it, app.compose.lambdas.ClickActionLambda's case 16, opens
+ * step of its own; its handler, app.compose.lambdas.ClickActionLambda's case 16, opens
  * the player in place of the description, whose Close the player's would then skip).
  */
 @Suppress("UNUSED_PARAMETER")

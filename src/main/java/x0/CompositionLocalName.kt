@@ -1,7 +1,7 @@
 package x0
 
 /**
- * The first commit's short name for the static composition locals its compiled code reads the theme from
+ * The short name for the static composition locals the compiled code reads the theme from
  * (`val colorsLocal: o3_2 = nv.b_2.a_3`): Compose's StaticProvidableCompositionLocal, which the runtime keeps
  * internal, under its public face.
  */

@@ -1,4 +1,4 @@
 package z
 
-/** The first commit's short name for animation-core's float Animatable (Animatable(Float), its value read as a state). */
+/** The short name for animation-core's float Animatable (Animatable(Float), its value read as a state). */
 typealias e_2 = androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>

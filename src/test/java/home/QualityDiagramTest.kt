@@ -16,7 +16,7 @@ import testing.signIn
 import testing.userWithPlan
 
 /**
- * Job 7, the 4Q diagram: one workout of her plan done, a tap on the home's 4Q widget opens the
+ * The 4Q diagram: one workout of her plan done, a tap on the home's 4Q widget opens the
  * diagram of the plan's timeframe (user/4q/{id}/diagram): its points per quality, earned of
  * possible, and the workout done with its day; her only timeframe has none before or after it.
  */

@@ -25,7 +25,7 @@ import testing.signIn
 import testing.startBackend
 
 /**
- * Job 5, the shopping list on screen: a user with a meal plan and a cycle that ends in 25 days
+ * The shopping list on screen: a user with a meal plan and a cycle that ends in 25 days
  * opens her shopping list from the home's meal plan tab; it holds her plan's ingredients for today to a week
  * ahead, one is ticked off, as is "Scan your kitchen", and both ticks are still there when the list
  * is opened again; she chooses tomorrow alone, gets that day's ingredients, and finds that range

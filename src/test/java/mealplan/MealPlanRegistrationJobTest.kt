@@ -17,7 +17,7 @@ import testing.signIn
 import testing.userWithPlan
 
 /**
- * Job 5, the meal plan's registration, from the start: a signed-in user with a fitness plan and no
+ * The meal plan's registration, from the start: a signed-in user with a fitness plan and no
  * meal settings taps the today tab's meal plan card and answers the meal plan's questions (Next
  * stays off until one is answered); Finish sends them to her profile and the meal plan is made, its
  * day's meals on the today tab.

@@ -18,7 +18,7 @@ import testing.signIn
 import testing.startBackend
 
 /**
- * Jobs 3 and 4 at the backend: the meal plan of a day and the description of a recipe it holds,
+ * The meal plan and its recipes at the backend: the meal plan of a day and the description of a recipe it holds,
  * read through the app's Koin-built API client and models for a signed-in user with meal settings.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import testing.signIn
 import testing.startBackend
 
 /**
- * Job 4, the recipe detail: a signed-in user with a meal plan starts the app and lands on the home;
+ * The recipe detail: a signed-in user with a meal plan starts the app and lands on the home;
  * the lunch recipe of her plan is opened on the main graph's route
  * "recipe?id={id}&meal_time={meal_time}" by the app's own recipe navigator (app.navigation's
  * NavCallbackAdapter kind 0, which the home's meal plan calls in the full graph); the screen shows

@@ -20,7 +20,7 @@ import testing.signIn
 import testing.signedInWithoutPlan
 
 /**
- * Job 4, complete profile, from the start: a signed-in user whose fitness plan lacks the quiz data
+ * Complete profile, from the start: a signed-in user whose fitness plan lacks the quiz data
  * (only her cycle's lengths are known) is asked the missing fields; Next stays off until a question
  * is answered, back returns to the question before, and Finish sends the answers to her profile,
  * which makes her plan.

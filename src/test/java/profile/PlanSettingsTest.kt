@@ -45,7 +45,7 @@ class PlanSettingsTest {
     private fun selected(app: AppDriver, tag: String) = app.find(tag)!!.config.getOrNull(SemanticsProperties.Selected) == true
 
     /**
-     * Job 2, the workout plan: fitness level, current goal and focus workouts, each picked, saved
+     * The workout plan: fitness level, current goal and focus workouts, each picked, saved
      * to user/profile and shown on the hub. The stored level or goal picked again leaves Update
      * disabled; a third focus workout is refused (at most two).
      */
@@ -84,7 +84,7 @@ class PlanSettingsTest {
     }
 
     /**
-     * Job 2, the plan type and the settings it brings: Yoga saved with its own goal and focus; back
+     * The plan type and the settings it brings: Yoga saved with its own goal and focus; back
      * to Essential is not saved until a goal is picked (the current goal's screen opens), then the
      * workout types (their screen, app.sylalio.workoutpreferences.WorkoutPreferencesScreen, opens next:
      * Strength alone leaves its Update disabled, Yoga with it enables it), and all go in one save. Training days: Friday added.
@@ -168,7 +168,7 @@ class PlanSettingsTest {
     }
 
     /**
-     * Job 2, age and the cycle's durations on their wheels, each sent to user/profile and shown on
+     * Age and the cycle's durations on their wheels, each sent to user/profile and shown on
      * the hub. A wheel left on the stored value (31 years, 28 days) is no change: Update stays
      * disabled.
      */

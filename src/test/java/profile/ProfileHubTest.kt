@@ -44,7 +44,7 @@ class ProfileHubTest {
 
     private fun personalDetails(user: backend.BackendStore.User): JsonObject = user.profile["personalDetails"]!!.jsonObject
 
-    /** Job 1: her name, email, plan and access, and the personal details in her units. */
+    /** Her name, email, plan and access, and the personal details in her units. */
     @Test
     fun profileHubShowsTheUserAndHerSettings() {
         val (app, _) = openProfile()
@@ -61,7 +61,7 @@ class ProfileHubTest {
     private fun saveEnabled(app: AppDriver) = !app.find("save_settings")!!.config.contains(SemanticsProperties.Disabled)
 
     /**
-     * Job 2: height 165 to 170 cm and current weight 70.5 to 68.5 kg, each saved and sent to
+     * Height 165 to 170 cm and current weight 70.5 to 68.5 kg, each saved and sent to
      * user/profile, and shown on the hub. The stored weight typed again is no change, so Save
      * refuses it (the view model's input state counts it unmodified).
      */
@@ -88,7 +88,7 @@ class ProfileHubTest {
     }
 
     /**
-     * Job 3: imperial chosen on the height screen, 5 ft 7 in saved: the profile is imperial, and the
+     * Imperial chosen on the height screen, 5 ft 7 in saved: the profile is imperial, and the
      * hub shows the height in feet and inches and the weights in pounds.
      */
     @Test
@@ -107,7 +107,7 @@ class ProfileHubTest {
     }
 
     /**
-     * The settings' pages are tracked through the first commit's PlanActionHandler: the height
+     * The settings' pages are tracked through PlanActionHandler: the height
      * screen's page shown, and its close when she goes Back without saving; a save is no close.
      */
     @Test
@@ -130,7 +130,7 @@ class ProfileHubTest {
         assertEquals(listOf("height"), tracked("settingClosed", "type"))
     }
 
-    /** Job 5: Log out on the hub signs her out (the stored tokens cleared) and opens the welcome. */
+    /** Log out on the hub signs her out (the stored tokens cleared) and opens the welcome. */
     @Test
     fun logOutEntrySignsOut() {
         val (app, _) = openProfile()
@@ -139,7 +139,7 @@ class ProfileHubTest {
         assertEquals(null, runBlocking { (GlobalContext.get().get<app.store.AuthManager>() as app.store.StoreRepository).getAccessToken() })
     }
 
-    /** Job 5: with a month's plan bought on Play, Manage subscription opens Play's page of it. */
+    /** With a month's plan bought on Play, Manage subscription opens Play's page of it. */
     @Test
     fun manageSubscriptionEntryOpensPlaysPage() {
         val (app, _) = openProfile { user ->
@@ -160,7 +160,7 @@ class ProfileHubTest {
         assertEquals("https://play.google.com/store/account/subscriptions?sku=fitness_plan_1_month&package=app.sylalio.android", opened.dataString)
     }
 
-    /** Job 1: Help opens its screen, whose Contact us and Privacy policy open their pages. */
+    /** Help opens its screen, whose Contact us and Privacy policy open their pages. */
     @Test
     fun helpEntryOpensItsPages() {
         val (app, _) = openProfile()
@@ -174,7 +174,7 @@ class ProfileHubTest {
         }
     }
 
-    /** Job 5: Delete account deletes her on the backend and signs her out to the welcome. */
+    /** Delete account deletes her on the backend and signs her out to the welcome. */
     @Test
     fun deleteAccountEntryDeletesAndSignsOut() {
         val (app, _) = openProfile()
@@ -184,7 +184,7 @@ class ProfileHubTest {
     }
 
     /**
-     * Job 4: español chosen on the profile's Language: the app's strings come in Spanish, and the
+     * Español chosen on the profile's Language: the app's strings come in Spanish, and the
      * choice is kept for the next start.
      */
     @Test

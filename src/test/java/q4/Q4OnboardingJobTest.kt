@@ -15,7 +15,7 @@ import testing.signIn
 import testing.userWithPlan
 
 /**
- * Job 3, the 4Q onboarding, from the start: a signed-in user with a plan who has not seen it taps
+ * The 4Q onboarding, from the start: a signed-in user with a plan who has not seen it taps
  * today's workout on the home; the onboarding's pages come first, and its Continue marks it shown
  * and opens the workout's description. From then on the workout opens straight in its description.
  */

@@ -25,7 +25,7 @@ import testing.userWithPlan
 import testing.withWholeProfile
 
 /**
- * Job 6, the workout congrats: a signed-in user with a plan runs today's workout to its end; the
+ * The workout congrats: a signed-in user with a plan runs today's workout to its end; the
  * backend has it as done and the congrats (CongratsViewModel, from the stored points) shows the
  * plan's 4Q points before it with the workout's to come, then moves them into the plan's progress,
  * and Done goes back to the home, whose day shows the workout completed and whose 4Q widget counts

@@ -29,7 +29,7 @@ import testing.signIn
 import testing.userWithPlan
 
 /**
- * Job 4, the workout description: a signed-in user with a fitness plan (the stand-in made it from
+ * The workout description: a signed-in user with a fitness plan (the stand-in made it from
  * her profile: essential workouts, a beginner, every day) and fitness plan access starts the app and
  * lands on the home with today's workout; a tap on it opens its description, which shows the
  * workout and, from fitness-plan/workout/{id}, the video's length and its exercises in order, and
@@ -72,12 +72,12 @@ class WorkoutDescriptionTest {
     }
 
     /**
-     * Job 6, the finished workout (data level: the player that finishes it is not in the build): a
+     * The finished workout (data level: the player that finishes it is not in the build): a
      * user with a plan and a cycle opens the app, which stores her cycle; today's workout is
      * completed through the app's completion use case (app.quality.CycleQualityUpdater, which the
      * player's and congrats' view models call): the backend records it
      * (fitness-plan/workout/{id}/complete) and the plan's quality points it answers, earned of
-     * possible, are stored for her cycle; the 4Q diagram of the timeframe (job 7's, through
+     * possible, are stored for her cycle; the 4Q diagram of the timeframe (read through
      * app.flow.merge.QualityPointsDiagramApi) lists it as done.
      */
     @Test

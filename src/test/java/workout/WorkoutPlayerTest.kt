@@ -21,7 +21,7 @@ import testing.signIn
 import testing.userWithPlan
 
 /**
- * Job 5, the workout player: a signed-in user with a plan opens today's workout and taps Start on
+ * The workout player: a signed-in user with a plan opens today's workout and taps Start on
  * its description; the player loads the workout's time codes and video from
  * fitness-plan/workout/{id}, counts down and plays. Next, Previous, the rest's timer, Pause and
  * Play run the player's state; Next past the last exercise sends the workout as done and the

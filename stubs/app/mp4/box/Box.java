@@ -1,5 +1,5 @@
 // Stand-in for the MP4 box writer's container box (an MP4 library the build doesn't serve), the base of the
-// first commit's app.mp4.sample entries. Only the members they call: the four-character type, the child boxes,
+// app.mp4.sample entries. Only the members they call: the four-character type, the child boxes,
 // the header (8 bytes of size and type, or 16 with a 64-bit size once the box reaches 2^32 bytes) and the
 // children's size and writing.
 package app.mp4.box;

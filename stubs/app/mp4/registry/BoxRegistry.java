@@ -1,5 +1,5 @@
 // Stand-in for the MP4 library's box registry (the build doesn't serve the library): the box classes that
-// register themselves when loaded, as the first commit's app.mp4.sample.AudioSampleEntry does. Only the member called.
+// register themselves when loaded, as app.mp4.sample.AudioSampleEntry does. Only the member called.
 package app.mp4.registry;
 
 import java.util.LinkedHashSet;

@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 /**
  * Stand-in for Iterable's IterableEmbeddedMessage (com.iterable:iterableapi is not served by the
- * registry): one embedded message, kept as the JSON it came in.
+ * registry): one embedded message, kept as its JSON.
  */
 public class IterableEmbeddedMessage {
     public final JSONObject json;

@@ -15,7 +15,7 @@ enum class CycleDateRange {
 
     companion object {
         /**
-         * The serializer of a phase (an action record's target), built on first use; the first commit's
+         * The serializer of a phase (an action record's target), built on first use;
          * payload.models.ResultSerializers hands it out under the name ActionTarget.
          */
         @JvmField

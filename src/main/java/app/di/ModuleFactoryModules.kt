@@ -3,7 +3,7 @@ package app.di
 import app.di3.DependencyModule
 
 // The feature modules that app.di's ModuleFactory's definitions belong to (each of its cases but 0 and 1 reads its
-// module first, as compiled Koin definitions do). The first commit holds no content for them: the module blocks
+// module first, as compiled Koin definitions do). The tree holds no content for them: the module blocks
 // that would fill them stay out. Each is an empty module, as Koin's module() makes one.
 
 /** The preferences module of ModuleFactory's definitions. */

@@ -202,7 +202,7 @@ fun HomeScreen(
                     )
                 }
                 composable("phase_section") { PhaseSection(navigateToCalendar, viewModel::onUpdateCycleButtonPressed) }
-                // The meal plan tab runs the first commit's plan route content over the home's view model. Its
+                // The meal plan tab runs the plan route content over the home's view model. Its
                 // workouts stay empty, its phase header follows the stored profile (CartViewModel) and its meal plan
                 // is shown (bit 1 of the default mask), so the workout and paywall callbacks are not reached from here.
                 composable("meal_plan_section") { entry ->

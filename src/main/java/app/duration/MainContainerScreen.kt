@@ -15,7 +15,7 @@ import app.analytics.events.PaywallSource
 /**
  * The main container, the screen of the route "main_container/{afterRegistration}" (a signed-in
  * user's landing, root.RootScreens.mainContainer): a nested nav host whose graph "main" starts at
- * "home", the home screen with its tabs, built by the first commit's app.onboarding4.NavGraphLambda's
+ * "home", the home screen with its tabs, built by app.onboarding4.NavGraphLambda's
  * case 0 (graph "main": home, player, calendar, paywalls, workout description, recipe, shopping list
  * and the rest; graph "profile": profile_info), beside which the host adds the cycle update screen
  * and the profile hub's settings screens. [afterRegistration] is the route's argument: true when the
@@ -43,7 +43,7 @@ fun MainContainerScreen(afterRegistration: Boolean) {
             startDestination = "main",
             modifier = Modifier.fillMaxSize().testTag("main_container"),
         ) {
-            // The first commit's graphs: "main" from "home" (home, player, calendar, range calendar, phase legend,
+            // The graphs: "main" from "home" (home, player, calendar, range calendar, phase legend,
             // paywalls, complete-profile and meal plan questions, 4Q onboarding and diagram, workout description,
             // recipe, shopping list, coaching onboarding, cancellation flow, lifetime offer, consultation paywall
             // and its success) and "profile" (profile_info). No special offer is known as the graph is built: the

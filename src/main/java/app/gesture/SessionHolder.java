@@ -35,7 +35,7 @@ public final class SessionHolder {
     public final SnapshotStateList previousActions;
 
     static {
-        // Saves the item count and the current index by name (the save body the first commit shares with other
+        // Saves the item count and the current index by name (the save body shared with other
         // lambdas as ModuleLambda's case 12).
         Function2<SaverScope, SessionHolder, Map<String, Object>> moduleLambda = (saverScope, holder) ->
                 MapsKt.mapOf(TuplesKt.to("itemsCount", holder.itemCount), TuplesKt.to("currentIndex", holder.a()));

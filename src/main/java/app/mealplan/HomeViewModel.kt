@@ -108,7 +108,7 @@ class HomeViewModel(
 
     /**
      * The meal plan's state, for the registration: an ok state, once the plan is made, is the
-     * result the screen closes on; any other goes to the first commit's MealPlanStatusCollector
+     * result the screen closes on; any other goes to MealPlanStatusCollector
      * (missing data restores the settings the backend holds and asks the meal plan's questions for
      * the fields they lack, from the first: the step history is cleared for them).
      */

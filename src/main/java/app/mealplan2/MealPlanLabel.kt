@@ -13,7 +13,7 @@ import theme.AppTheme
 /**
  * The meal plan's label in the compiled form its restart lambda (app.ui.composables.ScreenContentLambda2's case
  * 1) calls: the string resource [textRes] across the width, 8 dp above and below, in the label style, at most
- * three lines. The first commit's own Label of the left-out MealPlanScreensKt.kt draws the same; this one goes
+ * three lines. The Label of the left-out MealPlanScreensKt.kt draws the same; this one goes
  * when that file comes in (one package can't hold both).
  */
 fun Label(modifier: Modifier, textRes: Int, composer: Composer, changed: Int, defaultBits: Int) =

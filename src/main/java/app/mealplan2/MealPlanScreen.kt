@@ -40,13 +40,13 @@ import org.koin.androidx.compose.koinViewModel
 
 /**
  * The plan tab in the compiled form app.mealplan2.PlanScreenWrapper (mode 0) and the plan route's content
- * app.duration.DurationSettingsScreen call, a list as the first commit's body lays it out: the cycle header
+ * app.duration.DurationSettingsScreen call, a list as MealPlanScreensKt's body lays it out: the cycle header
  * (WorkoutScreenLambda, as PhaseHeaderContent) over [vm]'s phases, its info button handing the phase to [onInfoClicked];
  * the plan's workouts, each opening through [navigateToWorkout] unless a workout is already [opening]; and,
  * while the meal plan is [enabled], the meal plan of [currentDate]'s week (its recipes through [onRecipeClick],
  * its shopping list through [onShoppingListClick]), else the buttons to its paywall
  * ([navigateToMealPlanPaywall]) and to its quiz ([navigateToCompleteMealPlanQuiz]). Bit 1 of [defaults] leaves
- * [enabled] at true, bit 2 takes [vm] from Koin, as the first commit's body (MealPlanScreensKt) resolves it.
+ * [enabled] at true, bit 2 takes [vm] from Koin, as the body of MealPlanScreensKt resolves it.
  */
 internal fun MealPlanScreen(
     enabled: Boolean,
@@ -79,7 +79,7 @@ internal fun MealPlanScreen(
         val progress = vm.distance.collectAsState()
         val planCategory = vm.planCategory.collectAsState()
         val resources = LocalContext.current.resources
-        // The cycle header as the first commit's plan list builds it (PlanLazyContent's PhaseHeaderContent, variant 1):
+        // The cycle header as the plan list builds it (PlanLazyContent's PhaseHeaderContent, variant 1):
         // the view model's phases, picked phase and progress, the path read from the resources (CallbackRunner's kind 15),
         // the picks, arrows and legend through CyclePhaseHandler, the video preview through PreviewAccessor (the lambda types
         // its first two slots for the player variant's flags; the header reads them as plain providers).

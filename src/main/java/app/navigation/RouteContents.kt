@@ -62,7 +62,7 @@ class DefaultRouteContent private constructor() : Function4<AnimatedContentScope
     companion object { @JvmField val instance = DefaultRouteContent() }
 }
 
-/** CacheKeyRegistry.keyB's lambda, the main graph's "videoPreview": the first commit holds no body for it. */
+/** CacheKeyRegistry.keyB's lambda, the main graph's "videoPreview": the tree holds no body for it. */
 class FallbackRouteContent private constructor() { companion object { @JvmField val instance = FallbackRouteContent() } }
 
 /**

@@ -17,7 +17,7 @@ import app.home.HomeViewModel
 import home.composeIn
 
 /**
- * The main graph's "home" (app.onboarding4.NavGraphLambda's case 0), in source form: the first commit's
+ * The main graph's "home" (app.onboarding4.NavGraphLambda's case 0), in source form: the
  * compiled app/navigation/ScreenContent.kt (left out on ComposerImpl's private end) holds this content, the
  * home screen with its tabs, each of its entries opening its route of [navController] (NavActionLambda,
  * NavCallbackAdapter, NavAction). [ancestor] is the home's view model the graph was built with, which the home

@@ -10,7 +10,7 @@ import kotlinx.datetime.LocalDate
 
 /**
  * The cycle start dialog's body (app.onboarding2.CycleStartDialogContent), under the header whose height it is
- * given: kind 0 is the cycle page of [cycleStartDate], the first commit's [cycleScreenContent] over the list
+ * given: kind 0 is the cycle page of [cycleStartDate], [cycleScreenContent] over the list
  * state, the rate-us and ui states and the day's click.
  */
 class CycleDateContent(

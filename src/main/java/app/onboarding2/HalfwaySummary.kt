@@ -6,7 +6,7 @@ import app.quiz.Answer
 
 /**
  * The halfway summary of the answers so far, under the name app.onboarding.ui.GoalPickerLambda's summary
- * case calls it in its list item: the first commit's [quizSummaryItem] (the goal, duration, fitness level,
+ * case calls it in its list item: [quizSummaryItem] (the goal, duration, fitness level,
  * place and target zone rows, the calendar row, and the additional goals' tags).
  */
 @Suppress("UNCHECKED_CAST")

@@ -34,8 +34,8 @@ import profileusecase.SaveProfileUseCase
  * current one, the answers each step sets (the fitness plan's and the meal plan's), and back and next between the steps; the last step's
  * next calls [onComplete].
  *
- * OnboardingViewModel.kt, beside this file, is the first commit's screen form of the onboarding view
- * model (screens(), flow(), onOnboardingFinished()), built under that name; the first commit's callers
+ * OnboardingViewModel.kt, beside this file, is the screen form of the onboarding view
+ * model (screens(), flow(), onOnboardingFinished()), built under that name; the callers
  * of this step form name it OnboardingViewModel too and import it under that name.
  */
 abstract class OnboardingStepsViewModel(

@@ -2,6 +2,6 @@ package app.parsers
 
 /**
  * The logger that util.logging.FormatLogger picks at its start (one and the same on Android and
- * elsewhere). FormatLogger only creates it; nothing in the first commit logs through it.
+ * elsewhere). FormatLogger only creates it; nothing logs through it.
  */
 class FocusParser

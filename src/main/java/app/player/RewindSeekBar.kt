@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 /**
- * The first commit's rewind slider (RewindSlider.kt), for a caller that holds the thumb's offset callback untyped
+ * The rewind slider (RewindSlider.kt), for a caller that holds the thumb's offset callback untyped
  * (app.player.RewindSliderContent's remembered state setter).
  */
 @JvmName("RewindSliderUntypedOffset")

@@ -13,7 +13,7 @@ import home.composeIn
 import playermodel.PlayerScreenArguments
 
 /**
- * The player's video error (PlayerScreenContent's last AnimatedVisibility, while [errorState] is set), what part 9's
+ * The player's video error (PlayerScreenContent's last AnimatedVisibility, while [errorState] is set), what the
  * left-out app.zenralor.ComposeContentLambda draws as its case 6: the video error's title and text; Try again
  * clears the flag and loads the workout again (WorkoutIntroAction's kind 0), dismissing it closes the player
  * ([onClose]).

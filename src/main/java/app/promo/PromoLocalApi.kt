@@ -4,7 +4,7 @@ import app.prefs.PreferenceStore
 
 /**
  * The free promo access settings kept on the device (the "freePromoAccessSettings" preferences):
- * the quiz id that gives free promo access at registration. The first commit's Koin definitions build it
+ * the quiz id that gives free promo access at registration. The Koin definitions build it
  * as app.storage.KeyValueStore and look it up as app.api.promo.PromoApi.
  */
 class PromoLocalApi(keyValue: PreferenceStore) {

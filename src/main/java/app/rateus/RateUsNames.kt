@@ -16,7 +16,7 @@ typealias RateUsScreen = ratingstate.TargetState
 typealias RateUsActions = qd.DismissAction
 
 /**
- * The content of one step of the rate-us popup, as commonui.OrderScreen shows it: the first commit's
+ * The content of one step of the rate-us popup, as commonui.OrderScreen shows it: the
  * step content (app.player.AnimatedContentLambda's mode 1) over the signed-in user's profile
  * ([promptState]), the view model, the activity, the popup's [actions] and the e-mail error flag
  * ([dialogState]).

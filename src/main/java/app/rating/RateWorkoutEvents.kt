@@ -3,7 +3,7 @@ package app.rating
 import app.analytics.events.WorkoutFeedback
 
 /**
- * A finished workout's rating (the rate-workout sheet's stars), with its six fields. The first commit gives no
+ * A finished workout's rating (the rate-workout sheet's stars), with its six fields. Nothing gives an
  * analytics name for it: it is named for what it reports.
  */
 class WorkoutRated(

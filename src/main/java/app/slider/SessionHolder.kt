@@ -1,7 +1,7 @@
 package app.slider
 
 /**
- * The chat onboarding's story slider, as the first commit's Rive listeners name it: the first commit's own
+ * The chat onboarding's story slider, as the Rive listeners name it:
  * app.gesture.SessionHolder (the current page of its item count, moved one page at a time; past either end the
  * page stays and its next or previous actions run instead).
  */

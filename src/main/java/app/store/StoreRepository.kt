@@ -46,7 +46,7 @@ class StoreRepository(val storeProvider: ContextProvider) : AuthManager, TokenSt
     /** The token store under the name app.store's token actions give it (an app.contract3.ContextHolder). */
     val storage: Any get() = storeProvider
 
-    // The token reads and writes the auth client uses: the first commit's actions (CheckStoreAction,
+    // The token reads and writes the auth client uses: the actions (CheckStoreAction,
     // ReadRefreshTokenSuspend, AwaitKeyAction, CollectKeyAction), each under the shared mutex, so
     // they never interleave with one another.
     suspend fun getAccessToken(): String? = CheckStoreAction(this).execute()

@@ -18,7 +18,7 @@ import java.util.Locale
 /**
  * One month of the calendar as a column, the content that app.ui3.WeekRowLambda subcomposes per month: its
  * "month year" title, then a week row ([dateRow]) per week, the dates of the view model's selection range
- * pickable, each pick handed to its onDateSelected. The first commit's own MonthCalendarContent.kt, compiled
+ * pickable, each pick handed to its onDateSelected. MonthCalendarContent.kt, compiled
  * Compose that closes its groups through ComposerImpl's private end, stays out; this goes when it comes in.
  */
 internal class MonthCalendarContent(

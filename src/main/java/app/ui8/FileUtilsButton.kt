@@ -7,7 +7,7 @@ import app.ui.buttons.ButtonState
 import app.ui.layouts.ButtonLayouts
 
 /**
- * The one member of the minifier's merged object (the first commit's FileUtils.kt and its pieces, left out) that
+ * The one member of the minifier's merged object (FileUtils.kt and its pieces, left out) that
  * a built file calls: the quiz button in the compiled form its restart lambda (app.ui.buttons.ButtonContent's
  * case 1) calls. It goes when FileUtils.kt comes in.
  */

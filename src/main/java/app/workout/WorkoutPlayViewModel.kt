@@ -197,7 +197,7 @@ class WorkoutPlayViewModel(
     }
 
     /**
-     * The first commit's player screen starts the workout this way (app.player.CountDownDoneHandler):
+     * The player screen starts the workout this way (app.player.CountDownDoneHandler):
      * its callback shows the player's controls once the countdown is done.
      */
     fun startWorkout(args: PlayerScreenArguments, onCountDownDone: () -> Any?) = start(args, onCountDownDone)

@@ -19,7 +19,7 @@ import theme.AppTheme
 
 /**
  * The cycle start dialog's header (app.onboarding2.CycleStartDialogContent), the four-argument form of this
- * name that the first commit's left-out ComposeContentLambda.kt (part 9's) does not hold: the shown cycle's
+ * name that the left-out ComposeContentLambda.kt does not hold: the shown cycle's
  * dates ([selection], [cycleState]'s) and, while [errorState] holds an error, the general error title.
  */
 @Suppress("UNUSED_PARAMETER")

@@ -33,7 +33,7 @@ object CalendarComposablesKt {
     }
 
     /**
-     * One day of the month: its number centred in a square cell, drawn over the first commit's DayMarkerDrawer (the
+     * One day of the month: its number centred in a square cell, drawn over DayMarkerDrawer (the
      * day's [selection] at its [positionInWeek] in the week, a ring while it [isToday]), in the primary colour and
      * its light shade for a range's band, the number on the primary colour while [isSelected]; a tap hands the
      * date to [onClick].

@@ -9,7 +9,7 @@ import workout2.WorkoutResult
 
 /**
  * The congrats' points diagram in the compiled form its restart lambda calls
- * (app.workout.congrats.DiagramAnimationLambda), through the first commit's plan quality section:
+ * (app.workout.congrats.DiagramAnimationLambda), through the plan quality section:
  * the diagram once the points are loaded, the cards once the summary is ready, and the Claim of the
  * first workout's step, which comes before she has registered. [animateEnd] is the caller's; the
  * section calls [onAnimationEnd] as each category's ring ends.

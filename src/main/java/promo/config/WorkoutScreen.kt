@@ -61,7 +61,7 @@ fun WorkoutScreen(
     LaunchedEffect(workoutId, showLoading, failed) {
         if (failed) vm.pointsState.value = LoadingState.Error else if (!showLoading) SetWorkoutIdCoroutine(vm, workoutId, false)
     }
-    // The loaded result is tracked as shown, with the workout's type (the first commit's
+    // The loaded result is tracked as shown, with the workout's type (through
     // TrackWorkoutResultCoroutine).
     LaunchedEffect(points) {
         (points as? LoadedState)?.let { TrackWorkoutResultCoroutine(vm, workoutId, workoutType, it) }
@@ -96,7 +96,7 @@ fun WorkoutScreen(
         }
         val shown = state
         if (shown != null) {
-            // The points through the first commit's plan quality section: the plan's progress as
+            // The points through the plan quality section: the plan's progress as
             // the categories move in, then the workout's cards; its Done leaves.
             val planCategory by vm.planCategory.collectAsState()
             PlanQualityContent(

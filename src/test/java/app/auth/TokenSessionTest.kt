@@ -22,7 +22,7 @@ import app.network.exception.UnauthorizedException
 import testing.AppDriver
 
 /**
- * Job 9, the token session, through the app's authenticated client (AuthTokenRepository, from
+ * The token session, through the app's authenticated client (AuthTokenRepository, from
  * Koin after the app's start): the stored bearer token is sent, a 401 is refreshed once with the
  * stored refresh token, and a refused refresh signs the user out (at the app's start, back to the welcome).
  */

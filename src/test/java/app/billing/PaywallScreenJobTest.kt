@@ -95,7 +95,7 @@ class PaywallScreenJobTest {
     }
 
     /**
-     * Job 1, the paywall built from its config: with a config under the paywall's key, monetization shows its texts,
+     * The paywall built from its config: with a config under the paywall's key, monetization shows its texts,
      * its billing container holds the config group's products at the store's prices, and its footer's button buys the
      * selected one: unpaid, access stays closed; paid, it opens.
      */
@@ -129,7 +129,7 @@ class PaywallScreenJobTest {
         PlayStoreStandIn.setPaying(true)
         driver.click("Get my plan")
         driver.waitUntil("access to open") { accesses().isNotEmpty() }
-        // Issue 37, point 2: the cancelled press and the paid one bought once.
+        // The cancelled press and the paid one bought once.
         repeat(20) { driver.idle(100); Thread.sleep(50) }
         val subscriptions = BackendServer.store.userByEmail("ann@example.org")!!.subscriptions
         assertEquals(listOf("fitness_plan_3_months"), subscriptions.map { it["productId"].toString().trim('"') })
@@ -171,7 +171,7 @@ class PaywallScreenJobTest {
     }
 
     /**
-     * Issue 37, points 1 and 4: signed in without access, the launch paywall has no close the first time; at the next
+     * Signed in without access, the launch paywall has no close the first time; at the next
      * launch it has been shown, so Close leads home, where today's workout opens the paywall (the workout card's way);
      * paid there, access opens, the paywall goes back and the workout opens (through the 4Q onboarding).
      */
@@ -199,7 +199,7 @@ class PaywallScreenJobTest {
     }
 
     /**
-     * Issue 37, point 3: on the launch paywall, Restore with nothing bought puts up the general alert and the paywall
+     * On the launch paywall, Restore with nothing bought puts up the general alert and the paywall
      * stays whole; once the store holds a purchase, the alert's Try again restores it, access opens and the paywall
      * goes back home.
      */
@@ -217,7 +217,7 @@ class PaywallScreenJobTest {
     }
 
     /**
-     * Job 4, the consultation purchase: the home's consultation card opens the consultation paywall,
+     * The consultation purchase: the home's consultation card opens the consultation paywall,
      * the consultation product of the config's group at the store's price. Unpaid, Continue leaves
      * access closed; paid, the backend validates it, CONSULTATIONS access opens and the purchase's success
      * screen takes the paywall's place; its Later goes back home.
@@ -252,7 +252,7 @@ class PaywallScreenJobTest {
     }
 
     /**
-     * Job 4, the meal plan upsell: for a user with the fitness plan but not the meal plan, a meal of
+     * The meal plan upsell: for a user with the fitness plan but not the meal plan, a meal of
      * the today tab opens the meal plan paywall, the backend's upsell at the store's price. Unpaid,
      * Continue leaves access closed; paid, the backend validates it, MEAL_PLAN access opens and the
      * paywall goes back home.

@@ -20,7 +20,7 @@ import testing.signIn
 import testing.startBackend
 
 /**
- * Job 2, the cycle calendar: a user whose 28-day cycle with a 5-day period started two days ago
+ * The cycle calendar: a user whose 28-day cycle with a 5-day period started two days ago
  * (entered at registration, stored on the device as the main container loads her profile) opens
  * the calendar from the Phase tab; the days she taps show their cycle day and phase: today
  * day 3 of her period, in 3 days her late follicular phase, in 12 days her early luteal phase and

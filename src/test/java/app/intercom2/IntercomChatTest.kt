@@ -15,7 +15,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 6, the coaching chat, from the app's start: a signed-in user taps the home's consultations
+ * The coaching chat, from the app's start: a signed-in user taps the home's consultations
  * banner, and the chat (IntercomManager as Koin builds it) starts Intercom's served SDK, signs her
  * in with the backend's auth info and opens the messenger.
  */

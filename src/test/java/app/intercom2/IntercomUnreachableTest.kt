@@ -11,7 +11,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The coaching chat's login failure (job 6): where nothing answers for Intercom, the chat says so. */
+/** The coaching chat's login failure: where nothing answers for Intercom, the chat says so. */
 @RunWith(RobolectricTestRunner::class)
 class IntercomUnreachableTest {
     @After

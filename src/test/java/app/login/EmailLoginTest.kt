@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.AppDriver
 
-/** Job 1, e-mail login, from the app's start: welcome, Log in, e-mail and password. */
+/** E-mail login, from the app's start: welcome, Log in, e-mail and password. */
 @RunWith(RobolectricTestRunner::class)
 class EmailLoginTest {
     @After
@@ -67,7 +67,7 @@ class EmailLoginTest {
     }
 
     /**
-     * Job 8: with notifications off, a login first shows the notification screen (its title asks to
+     * With notifications off, a login first shows the notification screen (its title asks to
      * turn them on), whose "Not now" goes on to the main container.
      */
     @Test

@@ -20,7 +20,7 @@ import testing.signedInAccount
 import testing.socialAccount
 
 /**
- * Job 3 from the login screen (welcome, Log in): Google's and Facebook's sign-in (their stand-ins,
+ * From the login screen (welcome, Log in): Google's and Facebook's sign-in (their stand-ins,
  * for the account the test names) log in to the account that has it, through social-login; one
  * with no sign-up yet is told so.
  */
@@ -63,7 +63,7 @@ class SocialLoginTest {
 
     /**
      * Google's sheet that can't be opened (no network): the login page shows the error with a retry
-     * (the first commit's GoogleOneTapFailureListener), whose Try again opens the sheet.
+     * (GoogleOneTapFailureListener), whose Try again opens the sheet.
      */
     @Test
     fun googleSheetThatCannotOpenOffersARetry() {

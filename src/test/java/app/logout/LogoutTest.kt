@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import testing.AppDriver
 
 /**
- * Job 10, logout, as the profile's action runs it (logoutUseCase.logoutManager.logout()): the
+ * Logout, as the profile's action runs it (logoutUseCase.logoutManager.logout()): the
  * stored tokens and settings are cleared and the app goes back to the welcome.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import testing.AppDriver
 
 /**
- * Job 7, the magic link screen: nothing in the build leads to magic_link/{email} yet (its caller,
+ * The magic link screen: nothing in the build leads to magic_link/{email} yet (its caller,
  * app.login3's e-mail check, stays out), so the test opens it from the welcome through the app's
  * router; the resend countdown runs, and "Send again" starts it over.
  */

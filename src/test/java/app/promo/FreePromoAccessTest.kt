@@ -76,7 +76,7 @@ class FreePromoAccessTest {
     }
 
     /**
-     * Job 8: Ana, signed in without access, installed the app from the promo quiz's link (AppsFlyer's
+     * Ana, signed in without access, installed the app from the promo quiz's link (AppsFlyer's
      * conversion data, during the splash). As the main container opens, her device's push token
      * makes hers a free promo account: its access lands in product_access, the token is replaced,
      * and she stays home, not at the paywall. A token the backend refuses leaves her at the paywall.
@@ -99,7 +99,7 @@ class FreePromoAccessTest {
     }
 
     /**
-     * Job 8, the free-app account: Ana, signed in without access, whose store account is in Ukraine
+     * The free-app account: Ana, signed in without access, whose store account is in Ukraine
      * (Play's billing config, the test's own call): as the main container opens, her device's push
      * token makes hers a free-app account (free-app/create-account), its FREE access lands in
      * product_access, the token is replaced, and she stays home, not at the paywall.

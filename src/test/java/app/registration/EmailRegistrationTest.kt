@@ -22,7 +22,7 @@ import testing.answerQuiz
 import testing.continueToRegistration
 
 /**
- * Job 2, e-mail registration: after the quiz answered on its screens and its result's Continue, the
+ * E-mail registration: after the quiz answered on its screens and its result's Continue, the
  * e-mail step, then the password step registers the account with the quiz's answers at the backend,
  * keeps its tokens and opens the main container as a new user.
  */

@@ -25,7 +25,7 @@ import testing.signedInAccount
 import testing.socialAccount
 
 /**
- * Job 2's e-mail step and job 3's Google and Facebook sign-up, after the quiz answered on its screens
+ * Registration's e-mail step and its Google and Facebook sign-up, after the quiz answered on its screens
  * and its result's Continue: the registration screen offers to log in to an e-mail's account (one
  * without a password sets one there); Google's sign-in (its stand-in, for the account the test names)
  * registers a new account with the quiz's answers, or logs in to the account that has it already.

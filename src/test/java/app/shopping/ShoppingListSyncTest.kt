@@ -23,7 +23,7 @@ import testing.signIn
 import testing.startBackend
 
 /**
- * Job 5, the shopping list, as the app's Koin builds it for a signed-in user with a meal plan:
+ * The shopping list, as the app's Koin builds it for a signed-in user with a meal plan:
  * gathered for a date range from the backend stand-in, stored in Room, ticked, and kept while the
  * backend's list for the range (its hash) stays the same.
  */

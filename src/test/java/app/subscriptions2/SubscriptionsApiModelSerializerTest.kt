@@ -8,7 +8,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.fail
 import org.junit.Test
 
-/** The /api/v2/subscription body, read through the hand-written serializers. */
+/** The /api/v2/subscription body, read through the models' own serializers. */
 class SubscriptionsApiModelSerializerTest {
 
     private val json = Json { ignoreUnknownKeys = true }

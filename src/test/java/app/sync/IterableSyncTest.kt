@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 8, Iterable sync, from the app's start: an event and a user property tracked while pushes are
+ * Iterable sync, from the app's start: an event and a user property tracked while pushes are
  * off are saved on the device; the push subscription sync sends them to Iterable's SDK (the
  * stand-in keeps what reaches it) and forgets them.
  */

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import testing.AppDriver
 
 /**
- * Job 6, change password from a restore link: the link opens the app, the splash goes to
+ * Change password from a restore link: the link opens the app, the splash goes to
  * change_password/{token}, and a new password (checked first) is set with the link's token.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 import testing.AppDriver
 
 /**
- * Job 5, restore password, from the app's start: welcome, Log in, the e-mail, "Forgot password?":
+ * Restore password, from the app's start: welcome, Log in, the e-mail, "Forgot password?":
  * the backend mails a restore link, and "Send again" is offered after the 60-second countdown; till
  * then the button is drawn disabled, apart from the dark screen and from its enabled colour.
  */

@@ -5,7 +5,7 @@ import analytics.events.AnalyticsEvent;
 /**
  * Analytics event exposed through the shared constant instance: the player's music switched on or
  * off (app.player.PlayerControlsCallbacks' onMusicClick, app.events.DispatchLambda's case 2), with
- * the workout and the screen's orientation. The first commit gives no analytics name for it: it is
+ * the workout and the screen's orientation. Nothing gives an analytics name for it: it is
  * named for what it reports.
  */
 public final class WorkoutOrientationEvent extends AnalyticsEvent {

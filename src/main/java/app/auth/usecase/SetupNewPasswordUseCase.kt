@@ -32,7 +32,7 @@ class SetupNewPasswordUseCase(
 
 /**
  * A restore link without a token can't set a password (the deep link gives "" when it is missing). It holds the
- * password session repository the first commit's definitions give it (DefinitionFactory3's case 0).
+ * password session repository the Koin definitions give it (DefinitionFactory3's case 0).
  */
 class ValidateRestorePasswordTokenUseCase(private val sessionRepository: Renderer) {
     operator fun invoke(token: String) {

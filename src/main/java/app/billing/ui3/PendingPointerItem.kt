@@ -7,7 +7,7 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.changedToUpIgnoreConsumed
 
 /**
- * The gesture helper that app.paywall.timer.RetryContinuation re-enters (the first commit's StringResources.9.kt
+ * The gesture helper that app.paywall.timer.RetryContinuation re-enters (StringResources.9.kt's
  * member, which the paywall timer's gestures name `gestures.awaitUp`); the rest of the object stays out with
  * StringResources.kt.
  */

@@ -5,7 +5,7 @@ import app.data.model.ThemeType
 
 /**
  * The app's remote-config values as the repositories and view models read them; ConfigRepositoryImpl
- * implements it. Written from its callers: the members ConfigRepositoryImpl overrides, and the
+ * implements it. Its members are those its callers use: the members ConfigRepositoryImpl overrides, and the
  * minimum supported version that GetMinimumSupportedVersionUseCase reads.
  */
 interface ConfigProvider {

@@ -2,7 +2,7 @@ package app.core.descriptors
 
 /*
  * The lambda singletons that this package's ComposableSingletons holders (CodecDescriptors,
- * DescriptorHolder, ErrorDescriptors) wrap in a composable lambda. The first commit holds the holders
+ * DescriptorHolder, ErrorDescriptors) wrap in a composable lambda. The tree holds the holders
  * alone: no file reads the holders' fields or invokes the lambdas, and the lambdas' bodies are not in
  * the tree, so each singleton is its instance only.
  */

@@ -5,8 +5,8 @@ import kotlinx.serialization.Serializable
 
 /*
  * Models of the paywall config whose companions (ButtonSerializer, ProgressSerializer,
- * SwitchSerializer, ToggleSerializer) hand out their serializers under these names; the first
- * commit gives none of their fields.
+ * SwitchSerializer, ToggleSerializer) hand out their serializers under these names; nothing
+ * names any of their fields.
  */
 
 @Serializable

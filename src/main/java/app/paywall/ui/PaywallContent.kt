@@ -132,7 +132,7 @@ fun PaywallContent(
 }
 
 /**
- * The paywall built from its config (the remote config's value under [paywallId]): the first commit's
+ * The paywall built from its config (the remote config's value under [paywallId]):
  * app.paywall.PaywallScreen, in voyager's Navigator, over app.paywall.PaywallViewModel (the caller's first group's
  * products fitted into the config, [PaywallLayout] laying it out); its Continue buys the product picked. A failed load
  * goes to [onRestore] as a fetch error whose retry loads again.

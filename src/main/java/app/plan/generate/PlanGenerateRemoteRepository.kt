@@ -28,7 +28,7 @@ import kotlinx.serialization.json.put
 
 /**
  * The plan generate repository over the backend (the authenticated [client]): the plans' states
- * synced and stored through the first commit's [planStates] (app.plan.repository.PlanRepository:
+ * synced and stored through [planStates] (app.plan.repository.PlanRepository:
  * user/status and meal-plan/status), the filled-in registration settings sent to user/profile, the
  * plans made with a post to fitness-plan and meal-plan.
  */

@@ -7,7 +7,7 @@ import questions.QuestionScreens
 
 /**
  * A quiz screen's elements under the names app.quiz.screen.QuizContentLambda calls them by: the
- * first commit's question list and question content (questions.QuestionScreens, whose restart
+ * question list and question content (questions.QuestionScreens, whose restart
  * app.onboarding.ui.ScreenContentAdapter calls them with the same arguments in the same order).
  * [state] holds the answers picked under their system names; the flag is the one QuestionScreens
  * takes as its loading flag. And an image element's picture (AnimatedQuizContentLambda's).

@@ -8,7 +8,7 @@ import app.screen2.MMHalfwayScreenParams
 import home.composeIn
 
 /*
- * The quiz summary's first-commit screens in the compiled form their restart lambda
+ * The quiz summary's screens in the compiled form their restart lambda
  * (app.ui.composables.ComposeScreenLambda's cases 14 to 16) calls: an explicit Composer, the changed and default
  * masks last, a null modifier for the default.
  */

@@ -28,7 +28,7 @@ object QuizScreenComposables {
      * (app.quiz.screen.QuizScreenContentLambda) calls: within [contentPadding], its back button
      * (while it shows one; it and the system's back run [navigateBack]), its components [screens]
      * answered into [primaryState] while [enabled], and under them its bottom content answered into
-     * [secondaryState] while [secondaryEnabled], both drawn by the first commit's [QuizContentLambda]
+     * [secondaryState] while [secondaryEnabled], both drawn by [QuizContentLambda]
      * (an answer goes to [onAnswer], Next to [onNext], a unit system to [onUnitSystemSelected], a
      * navigation to [onQuizEvent]). Default bit 0 takes the plain [Modifier].
      */

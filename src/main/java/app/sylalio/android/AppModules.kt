@@ -383,7 +383,7 @@ val mainModule: Module = module {
     factory<app.sync.PhaseLoader> { app.coroutine.state.PhaseRepository(get(), get(), get(), get()) }
     factory { phase.state.CurrentPhaseHolder(get()) }
     // The home's view model (app.duration.HomeScreen, its today tab and its meal plan tab, app.duration.DurationSettingsScreen,
-    // the first commit's plan route content) and the tab's CartViewModel, as app.di.CompositionContext's kinds 1 and 11 take
+    // the plan route content) and the tab's CartViewModel, as app.di.CompositionContext's kinds 1 and 11 take
     // them; its refresh fetches today's day of the plan and stores it (app.di.FactoryDefinition's cases 16 and 17).
     viewModel {
         val db = get<RoomAppDatabase>() as RoomAppDatabase_Impl
@@ -433,7 +433,7 @@ val splashModule: Module = module {
     single<PlanSyncSource> {
         ObvaBexRepository(ProductDaoHolder(get<ProductAccessRepository>()), ProductAccessApiHolder(ProductAccessApi(get<AuthTokenRepository>().client)))
     }
-    // The plans' states through the first commit's PlanRepository: fetched by PlanStatusRemoteSource, stored in the plan state tables.
+    // The plans' states through PlanRepository: fetched by PlanStatusRemoteSource, stored in the plan state tables.
     single<ApiMarkerInterfaceM> {
         val client = get<AuthTokenRepository>().client
         val planStateDao = app.flow.states.MealPlanStateDatabase(app.flow.states.MealPlanStateDao(get<RoomAppDatabase>() as RoomAppDatabase_Impl))
@@ -508,7 +508,7 @@ val authModule: Module = module {
     factory { SetupNewPasswordUseCase(get(), get()) }
     factory { DefinitionFactory3(0)(this, it) as ValidateRestorePasswordTokenUseCase }
     viewModel { DefinitionFactory3(23)(this, it) as ZenraLorViewModel }
-    // Registration (issue 23, job 2): the backend's registration calls and the account store that
+    // Registration: the backend's registration calls and the account store that
     // e-mail sign-up goes through, keeping the tokens in the app's token store.
     factory<app.registration.api.RegistrationApi> { app.registration.api.RegistrationApiClient(get<AuthTokenRepository>().client) }
     factory<app.flow.zip.RegistrationSource> { app.flow.zip.RegistrationRepository(get()) }
@@ -516,7 +516,7 @@ val authModule: Module = module {
     factory<iq.AuthRepository> { auth.data.AuthRepositoryImpl(get(), get(), get()) }
     factory { DefinitionDispatcher(23)(this, it) as app.coroutine.RegistrationRepositoryRef }
     viewModel { app.login2.SignUpViewModel(get(), get(), get(), get(), get(), get()) }
-    // Registration's e-mail step and social sign-up (jobs 2 and 3): the e-mail status check, social
+    // Registration's e-mail step and social sign-up: the e-mail status check, social
     // registration and login, and Google's sign-in (its stand-in: no Google Play services here).
     factory { DefinitionDispatcher(22)(this, it) as app.coroutine.RegistrationRepositoryHolder }
     factory { DefinitionDispatcher(24)(this, it) as app.coroutine.RegistrationStepDispatcher }
@@ -524,10 +524,10 @@ val authModule: Module = module {
     factory { login.ChatStore(get<UserSyncRepository>()) }
     factory<com.google.android.gms.auth.api.identity.SignInClient> { com.google.android.gms.auth.api.identity.GoogleSignInStandIn(androidContext()) }
     viewModel { app.login2.LoginViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-    // The login screen's Google and Facebook login (job 3), over Facebook's LoginManager.
+    // The login screen's Google and Facebook login, over Facebook's LoginManager.
     factory { com.facebook.login.LoginManager.getInstance() }
     viewModel { app.login3.LoginViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
-    // Create password (job 4): the signed-in account's e-mail and password through user/password/set.
+    // Create password: the signed-in account's e-mail and password through user/password/set.
     factory<app.auth3.TagMarker> { app.auth3.AuthRepositoryImpl(get()) }
     factory<app.auth3.CachePolicy> { app.auth3.PasswordRepositoryImpl(get<AuthTokenRepository>().let { app.dispatch.AnalyticsTracker(it.client) }) }
     factory { app.userauth.AuthSessionRepository(get(), get(), get()) } bind app.render.Renderer::class
@@ -687,7 +687,7 @@ val mealPlanModule: Module = module {
     factory { MealPlanApiClient(get<AuthTokenRepository>().client) } bind ThemeSource::class
     factory<SubscriptionPolicy> { MealPlanRepository(get()) }
     factory { MealPlanLocalDataSource(MealPlanDaoImpl(get<RoomAppDatabase>() as RoomAppDatabase_Impl), get()) } bind MealPlanDataSource::class
-    // The meal plan repository the first commit's meal plan use cases hold, and the two that fetch the plan and its days.
+    // The meal plan repository the meal plan use cases hold, and the two that fetch the plan and its days.
     factory<app.contract.Contract> { app.mealplan.store.MealPlanStoreRepository(get(), get()) }
     factory { app.mealplan.usecase.ReminderScheduler(get()) }
     factory { app.mealplan.usecase.NotificationHelper(get()) }

@@ -6,7 +6,7 @@ import io.ktor.client.plugins.logging.Logger as HttpLogger
 
 /**
  * The HTTP client's logger (app.ui4.SwitchLambda's case 21): every message at VERBOSE with no tag,
- * as the first commit's merged NoOpCodecAdapterFactory (left out, a copy of libraries' default objects) logs;
+ * as the merged NoOpCodecAdapterFactory (left out, a copy of libraries' default objects) logs;
  * the push definitions register it as a singleton (app.di.DefinitionFactory3's case 15).
  */
 class CodecAdapterFactory : HttpLogger {

@@ -16,7 +16,7 @@ typealias ViewModelCallbackReference = WorkoutActionReference
 /**
  * The meal plan card's expand toggle: mode 0 writes whether an item animation runs into the state it holds
  * (HomeContentComposable leaves item placement unanimated meanwhile), mode 1 tracks the card expanded or
- * collapsed on the view model it holds. The first commit's own MultiModeCallback.kt, R8's merge of these with
+ * collapsed on the view model it holds. The compiled MultiModeCallback.kt, R8's merge of these with
  * Coil 3's and kotlinx.coroutines' lambdas, stays out; this goes when it comes in.
  */
 class MultiModeCallback(val mode: Int, val target: Any?) : Function1<Any?, Unit> {

@@ -110,7 +110,7 @@ object WorkoutScreens {
     /**
      * The home feed's workout section in the compiled form its restart lambda
      * (app.core.descriptors.WorkoutCardLambda, variant 0) calls: a card on [modifier] whose content is the
-     * first commit's app.core.descriptors.WorkoutCardContent (the workout's picture with its type badge, its
+     * app.core.descriptors.WorkoutCardContent (the workout's picture with its type badge, its
      * name, its equipment chips and the Start or unlock button); a press on the card goes through the card's
      * click handler (app.core.descriptors.WorkoutCardClickAction, the card's variant), the button's through
      * the button's variant.

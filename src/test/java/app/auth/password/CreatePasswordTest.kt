@@ -20,7 +20,7 @@ import testing.AppDriver
 import testing.signIn
 
 /**
- * Job 4, create password: an account made through a social sign-in (no e-mail, no password) sets its
+ * Create password: an account made through a social sign-in (no e-mail, no password) sets its
  * e-mail and a password on "create_password/{email}" (user/password/set); the new token pair is
  * kept and the app opens the main container. The social login screen that leads there
  * (app.login3) is not in the build, so the route is opened through NavigationRouter.

@@ -14,7 +14,7 @@ import app.storage.ContextProvider
 import testing.AppDriver
 
 /**
- * Job 4, "password/{email}": an account found by its e-mail asks only for its password, which signs
+ * "password/{email}": an account found by its e-mail asks only for its password, which signs
  * in and opens the main container. The social login screen that
  * leads there (app.login3) is not in the build, so the route is opened through NavigationRouter.
  */

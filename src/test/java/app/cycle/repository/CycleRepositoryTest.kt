@@ -24,7 +24,7 @@ import testing.signIn
 import testing.startBackend
 
 /**
- * Job 1, the cycle, through the cycle store the app's Koin builds: the cycle start day and lengths
+ * The cycle, through the cycle store the app's Koin builds: the cycle start day and lengths
  * a user entered at registration give the backend stand-in's cycle for today, which the store keeps
  * in Room and reads back as the current day and phase.
  */

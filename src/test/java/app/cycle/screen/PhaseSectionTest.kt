@@ -27,7 +27,7 @@ import testing.signIn
 import testing.startBackend
 
 /**
- * Job 1 (and job 6's cards), the cycle on screen: a user whose cycle (start day, 28-day cycle,
+ * The cycle on screen, with its phase's cards: a user whose cycle (start day, 28-day cycle,
  * 5-day period) was entered at registration opens the home's Phase tab and sees her cycle day and
  * phase, the phase's hormone levels and its insight; she enters another start day and period length
  * on the cycle update screen, and the tab shows another day and phase (and analytics gets CycleUpdated).

@@ -6,7 +6,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Test
 
-/** The free-promo remote config read through its hand-written serializer. */
+/** The free-promo remote config read through its own serializer. */
 class FreePromoAccessJsonModelTest {
 
     private val json = Json { ignoreUnknownKeys = true }

@@ -27,7 +27,7 @@ import testing.signIn
 import testing.startBackend
 
 /**
- * Job 3, the meal plan on screen: a vegetarian user with three meals a day opens the home's Meals
+ * The meal plan on screen: a vegetarian user with three meals a day opens the home's Meals
  * tab and sees today's breakfast, lunch and dinner recipes of her plan; picking another day of
  * the week shows that day's meals, and its dinner opens its recipe; the plan is stored, so with the
  * backend gone the tab still shows that day.
@@ -62,7 +62,7 @@ class MealPlanSectionTest {
         app.click("meal_day_$other")
         val plan = plan(other)
         val dinner = plan.meals.onEach { app.waitFor(it.recipe.name) }.last()
-        // The tab is the first commit's plan route content: its home view model logs the recipe's opening.
+        // The tab is the plan route content: its home view model logs the recipe's opening.
         val events = CopyOnWriteArrayList<AnalyticsEvent>()
         CoroutineScope(Dispatchers.Unconfined).launch { GlobalContext.get().get<EventProvider>().events.collect { events += it } }
         app.click("plan_meal_${dinner.mealTime}")

@@ -111,10 +111,10 @@ class MainActivity : AppCompatActivity(), KoinComponent {
 }
 
 /**
- * The main screen: the first commit's ComposableContent2 (its kind 0) over the activity's view model:
+ * The main screen: ComposableContent2 (its kind 0) over the activity's view model:
  * the app's nav host starting at the splash route, the splash overlay until the start is done (the
  * splash route ends it, DashboardViewModel.endSplash), and the close-app confirmation and message.
- * Around it, written: the logout's way back to sign-in and the rate-us popup.
+ * Around it: the logout's way back to sign-in and the rate-us popup.
  */
 @Composable
 fun MainContent(activity: MainActivity) {

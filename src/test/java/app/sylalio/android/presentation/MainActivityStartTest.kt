@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * MainActivity starts as Android starts it, after the manifest's SylalioApp: its view model comes
- * from Koin and it sets its content (MainContent, the first commit's ComposableContent2 kind 0), whose
+ * from Koin and it sets its content (MainContent, ComposableContent2 kind 0), whose
  * first screen is the splash.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -1,5 +1,5 @@
 // Stand-in for Zendesk Guide Kit's article DTO (zendesk.guidekit, not served by any registry): the
-// fields its Moshi adapter, ArticleDtoJsonAdapter in the first commit, reads and writes. Only id and
+// fields its Moshi adapter, ArticleDtoJsonAdapter, reads and writes. Only id and
 // locale are required; the rest are null when the article leaves them out.
 package zendesk.guidekit.android.internal.rest.model
 

@@ -1,5 +1,5 @@
 // Stand-in for Zendesk Guide Kit's article response (zendesk.guidekit, not served by any registry):
-// the envelope {"article": ...} that ArticleResponseDtoJsonAdapter in the first commit reads.
+// the envelope {"article": ...} that ArticleResponseDtoJsonAdapter reads.
 package zendesk.guidekit.android.internal.rest.model
 
 import com.squareup.moshi.JsonClass

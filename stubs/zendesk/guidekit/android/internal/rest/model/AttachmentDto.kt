@@ -1,5 +1,5 @@
 // Stand-in for Zendesk Guide Kit's article attachment DTO (zendesk.guidekit, not served by any
-// registry): the fields its Moshi adapter, AttachmentDtoJsonAdapter in the first commit, reads and
+// registry): the fields its Moshi adapter, AttachmentDtoJsonAdapter, reads and
 // writes. articleId and id are required; the rest are null when the attachment leaves them out.
 package zendesk.guidekit.android.internal.rest.model
 

@@ -3,7 +3,7 @@ package apps.amo.paywall.feature.serialization.impl.model.elements
 import kotlinx.serialization.Serializable
 
 /**
- * An element of a paywall config screen. The first commit names only the ten kinds, in the order
+ * An element of a paywall config screen. Only the ten kinds are named, in the order
  * the sealed serializer lists them (app.paywall.timer.LazyModuleProvider, case 17), and none of
  * their fields.
  */
