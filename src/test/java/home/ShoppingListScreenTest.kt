@@ -1,8 +1,17 @@
 package home
 
+import android.graphics.drawable.ColorDrawable
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.font.FontListFontFamily
+import androidx.compose.ui.text.font.ResourceFont
+import androidx.core.graphics.ColorUtils
+import app.sylalio.android.R
+import java.nio.ByteBuffer
 import backend.BackendServer
 import kotlinx.datetime.Clock
 import kotlinx.datetime.DateTimeUnit
@@ -60,6 +69,16 @@ class ShoppingListScreenTest {
         app.waitFor("${today} – ${today.plus(6, DateTimeUnit.DAY)}")
         fun ingredients() = app.nodes().filter { it.config.getOrNull(SemanticsProperties.TestTag)?.startsWith("ingredient_") == true }
         app.waitUntil("ingredients") { ingredients().isNotEmpty() }
+        // A category's header reads on the list: its title stands out from the window's background (the
+        // list draws none of its own), in its font's file, a proportional face (isFixedPitch 0 in its post table).
+        app.layout()
+        val title = app.nodes().first { it.text() == app.activity.getString(R.string.vegetables_category_title) }
+        val style = mutableListOf<TextLayoutResult>().also { title.config[SemanticsActions.GetTextLayoutResult].action!!(it) }.single().layoutInput.style
+        assertTrue(ColorUtils.calculateContrast(style.color.toArgb(), (app.activity.window.decorView.background as ColorDrawable).color) >= 4.5)
+        val font = ((style.fontFamily as FontListFontFamily).fonts.first { it.weight == style.fontWeight } as ResourceFont).resId
+        val ttf = ByteBuffer.wrap(app.activity.resources.openRawResource(font).readBytes())
+        val post = (0 until ttf.getShort(4)).map { 12 + 16 * it }.first { ttf.getInt(it) == 0x706f7374 }
+        assertEquals(0, ttf.getInt(ttf.getInt(post + 8) + 12))
         val first = ingredients().first()
         val tag = first.config[SemanticsProperties.TestTag]
         assertTrue(first.text(), first.text().startsWith("☐ "))

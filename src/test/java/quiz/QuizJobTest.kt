@@ -124,10 +124,12 @@ class QuizJobTest {
         assertEquals(Triple(personaldetails.MeasurementSystem.Metric, 165f, 62f), storedBody())
         assertEquals(listOf(FitnessPlanType.Yoga, "Ann", 6), stored().let { listOf(it.belreBexType, it.name, it.periodsDuration) })
 
-        // Back through the quiz to its first question, and other answers.
+        // Back through the quiz to its first question, and other answers. A field shows the answer it holds.
+        val held = mapOf("quiz_name" to ("name" to "Ann"), "quiz_period_start" to ("cycleStart" to daysAgo(3)), "quiz_cycle" to ("periodsDurationDays" to "6"), "quiz_body" to ("height" to "165"))
         app.back()
         for (screen in listOf("quiz_name", "quiz_period_start", "quiz_cycle", "quiz_body", "quiz_plan", "quiz_workout_days", "quiz_workout_types", "quiz_info_cycle")) {
             app.waitFor(screen)
+            held[screen]?.let { (field, answer) -> assertEquals(answer, app.find(field)!!.config[SemanticsProperties.EditableText].text) }
             app.back()
         }
         app.waitFor("quiz_goal")

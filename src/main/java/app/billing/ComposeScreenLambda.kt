@@ -713,10 +713,12 @@ class ComposeScreenLambda(
                     val categoryTitle = q20.i_2.I0(titleResId, currentComposer2)
                     val sectionTitleStyle = (currentComposer2.consume(typographyLocal2) as ThemeProvider).sectionTitleStyle
                     (currentComposer2.consume(colorsLocal2) as AppColors).base
+                    // The title stands on the shopping list's light background, so it takes the base
+                    // palette's darkest shade (primaryText, white, is the offer's on its dark one).
                     p20.d_2.n0(
                         categoryTitle,
                         null,
-                        BaseColors.primaryText,
+                        BaseColors.Shade15,
                         0L,
                         null,
                         null,

@@ -37,7 +37,7 @@ public final class BaseColors {
     public static final long Shade14 = ColorKt.Color(4280229172L);
     public static final long Shade15 = ColorKt.Color(4279374354L);
 
-    /** The roles the paywall's offer and the shopping list's categories take from this palette: their text and the offer's button (white). */
+    /** The roles the paywall's offer takes from this palette, over its dark background: its text and its button (white). */
     public static final long primaryText = Shade1;
     public static final long action = Shade1;
 

@@ -121,6 +121,8 @@ internal fun QuizScreenBody(
         model.selectedChoices.remove(key)
         model.validityState.value = model.isAnswerValid(screen)
     }
+    // The answer a picker, date or text field holds, which the field shows on coming back to its screen.
+    val held = { id: String -> (model.selectedOptions[id]?.singleOrNull() as? StringConditionValue)?.value }
     // The unit system the screen's pickers use: the one chosen, else the quiz's default.
     val unitKey = (screen as? StepScreenModel)?.components?.filterIsInstance<UnitSystemComponent>()?.firstOrNull()?.systemName
     val unitSystem = unitKey?.let { (model.selectedChoices[it] as? SystemValueWithTitle)?.value ?: model.scoreCache[it] }
@@ -159,7 +161,7 @@ internal fun QuizScreenBody(
                     }
                     is PickerComponent -> {
                         val range = if (unitSystem == IMPERIAL) component.imperial ?: component.metric else component.metric
-                        PickerField(component.question.id, range.defaultValue.toString(), range.unit) { text ->
+                        PickerField(component.question.id, held(component.question.id), range.defaultValue.toString(), range.unit) { text ->
                             val value = text.toIntOrNull()
                             if (value != null && value in range.min..range.max) {
                                 select(component.question, StringConditionValue(text, text, component.question.id), component.systemName, text, TextValueModel(text), true)
@@ -177,7 +179,7 @@ internal fun QuizScreenBody(
                             )
                         }
                     }
-                    is DateComponent -> PickerField(component.question.id, "", "YYYY-MM-DD") { text ->
+                    is DateComponent -> PickerField(component.question.id, held(component.question.id), "", "YYYY-MM-DD") { text ->
                         val date = runCatching { LocalDate.parse(text) }.getOrNull()
                         if (date != null && date <= LocalDate.today()) {
                             select(component.question, StringConditionValue(text, text, component.question.id), component.systemName, text, TextValueModel(text), true)
@@ -185,7 +187,7 @@ internal fun QuizScreenBody(
                             refuse(component.question, component.systemName)
                         }
                     }
-                    is TextField -> PickerField(component.id, "", component.label?.text.orEmpty()) { text ->
+                    is TextField -> PickerField(component.id, held(component.id), "", component.label?.text.orEmpty()) { text ->
                         val question = QuestionRef(component.id)
                         if (text.isNotBlank()) {
                             select(question, StringConditionValue(text, text, component.id), component.systemName.orEmpty(), text.trim(), TextValueModel(text), true)
@@ -211,13 +213,14 @@ internal class QuizModelStore(val model: QuizFlowScreenModel) : ViewModel() {
 private const val IMPERIAL = "IMPERIAL"
 
 /**
- * A number, date or text field tagged [tag], starting at [initial] (again whenever [label], its unit,
- * changes); [onEntry] gets each entry.
+ * A number, date or text field tagged [tag]: in the unit [label] it opened in, it starts at [held], the
+ * answer it held then, else at [initial]; in another unit at [initial]. [onEntry] gets each entry.
  */
 @Composable
-private fun PickerField(tag: String, initial: String, label: String, onEntry: (String) -> Unit) {
-    var text by remember(tag, label) { mutableStateOf(initial) }
-    LaunchedEffect(tag, label) { if (initial.isNotEmpty()) onEntry(initial) }
+private fun PickerField(tag: String, held: String?, initial: String, label: String, onEntry: (String) -> Unit) {
+    val opened = remember(tag) { label to held }
+    var text by remember(tag, label) { mutableStateOf(opened.second?.takeIf { label == opened.first } ?: initial) }
+    LaunchedEffect(tag, label) { if (text.isNotEmpty()) onEntry(text) }
     OutlinedTextField(
         text,
         { text = it; onEntry(it) },
