@@ -101,8 +101,15 @@ class AppDriver(baseUrl: String? = null, intent: Intent? = null) {
             idle(100)
             Thread.sleep(5)
         }
-        assertTrue("timed out waiting for $what; shown: ${nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) ?: it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }}", done())
+        assertTrue("timed out waiting for $what; shown: ${nodes().mapNotNull(::describe)}", done())
     }
+
+    /** A node as the failure message names it: its test tag and the texts it shows, or null where it has neither. */
+    private fun describe(node: SemanticsNode): String? = listOfNotNull(
+        node.config.getOrNull(SemanticsProperties.TestTag),
+        node.config.getOrNull(SemanticsProperties.Text)?.joinToString { "\"$it\"" },
+        node.config.getOrNull(SemanticsProperties.EditableText)?.let { "\"$it\"" },
+    ).joinToString(" ").ifEmpty { null }
 
     fun waitFor(label: String, timeoutMs: Long = 60_000) = waitUntil(label, timeoutMs) { shown(label) }
 

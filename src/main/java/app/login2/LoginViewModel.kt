@@ -65,7 +65,7 @@ class LoginViewModel(
     val isGoogleLoading = googleLoadingState.asStateFlow()
     val appleLoadingState = MutableStateFlow(false)
     val isAppleLoading = appleLoadingState.asStateFlow()
-    val emailEventChannel = Channel<Any>()
+    val emailEventChannel = Channel<Any>(Channel.BUFFERED)
     val emailEvents = emailEventChannel.receiveAsFlow()
     val facebookLoginEnabledState = MutableStateFlow(false)
     val isFacebookLoginEnabled = facebookLoginEnabledState.asStateFlow()

@@ -26,7 +26,7 @@ internal suspend fun LoginViewModel.PasswordSignUpCoroutine(email: String) {
         }.onSuccess {
             when (it) {
                 RegistrationResponse.INSTANCE -> navigationRouter.navigate("registration_password/$email")
-                // trySend does not suspend; if the channel cannot accept, the event is dropped.
+                // trySend does not suspend; the buffered channel keeps the event until the screen collects it.
                 RegisteredNoPassword.INSTANCE -> emailEventChannel.trySend(
                     EmailErrorState(email, showRetry = true)
                 )
