@@ -115,9 +115,9 @@ class ComposableContent2(
                     }
                     composer.endReplaceGroup()
                     // The toast is only considered when no confirmation dialog is shown.
+                    composer.startReplaceGroup(-300817705)
                     if (shown == null) {
                         val exitToastMessage = (secondaryStateFlow as State<*>).value as FinishAppToastState?
-                        composer.startReplaceGroup(-300817705)
                         if (exitToastMessage != null) {
                             val mainVM = activity.getMainViewModel()
                             FinishAppToastMessage(
@@ -134,8 +134,8 @@ class ComposableContent2(
                                 128
                             )
                         }
-                        composer.endReplaceGroup()
                     }
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }

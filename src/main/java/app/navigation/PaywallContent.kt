@@ -27,7 +27,7 @@ class PaywallContent(
         val source = entry.arguments?.getSerializable("source") as? PaywallSource ?: PaywallSource.Quiz
         composeIn(composer) {
             if (variant == 0) {
-                PaywallScreen(navigateBack = { navController.popBackStack() }, navigateToMealPlan = { NavigationClickHandler(navController, inApp, source)(it) }, light = inApp, source = source)
+                PaywallScreen(navigateBack = { navController.popBackStack(entry.destination.id, true) }, navigateToMealPlan = { NavigationClickHandler(navController, inApp, source)(it) }, light = inApp, source = source)
             } else {
                 billing2.MealPlanPaywallScreen(inApp, source, { navController.popBackStack() })
             }

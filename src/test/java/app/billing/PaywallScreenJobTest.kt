@@ -216,6 +216,18 @@ class PaywallScreenJobTest {
         driver.waitUntil("the paywall to go back home") { driver.shown("today_section") && !driver.shown("Continue") }
     }
 
+    /** On the launch paywall, Restore tapped again before the first ends: access opens and the paywall goes back home once. */
+    @Test
+    fun restoreTappedTwiceEndsOnTheHome() {
+        startAtTheLaunchPaywall()
+        PlayStoreStandIn.setPaying(true)
+        buyInTheStore()
+        driver.click("Restore purchases")
+        driver.click("Restore purchases")
+        driver.waitUntil("access to open") { accesses().isNotEmpty() }
+        driver.waitUntil("the paywall to go back home") { driver.shown("today_section") && !driver.shown("PaywallContainerTestTag") }
+    }
+
     /**
      * Job 4, the consultation purchase: the home's consultation card opens the consultation paywall,
      * the consultation product of the config's group at the store's price. Unpaid, Continue leaves

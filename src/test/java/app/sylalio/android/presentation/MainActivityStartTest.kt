@@ -78,6 +78,22 @@ class MainActivityStartTest {
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
     }
 
+    /** Back on the welcome asks to close the app: Cancel leaves the welcome working (Log in opens the login), Close finishes. */
+    @Test
+    fun closeAppDialogCancelsAndCloses() {
+        val app = testing.AppDriver()
+        app.waitFor("welcome")
+        app.back()
+        app.click("Cancel")
+        app.click("Log in")
+        app.waitFor("login_email")
+        app.back()
+        app.waitUntil("the welcome") { !app.shown("login_email") }
+        app.back()
+        app.click("Close")
+        assertTrue(app.activity.isFinishing)
+    }
+
     private fun savePicture(activity: MainActivity, path: String) {
         val screen = activity.window.decorView
         val picture = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
