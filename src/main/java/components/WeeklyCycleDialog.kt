@@ -4,7 +4,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
 import app.cycle.CyclePhase
+import n20.cycleNameRes
 import widgets.AppDialog
 
 /**
@@ -21,7 +23,7 @@ fun WeeklyCycleDialog(
     if (weeklyCycle == null || weeklyCycle == cycleDetails) return
     AppDialog(onDismissRequest = onDismiss) {
         Column {
-            Text(text = "This week: ${weeklyCycle.name}")
+            Text(text = "This week: ${stringResource(cycleNameRes(weeklyCycle))}")
             TextButton(onClick = onUpdateWeeklyCycle) { Text("OK") }
         }
     }

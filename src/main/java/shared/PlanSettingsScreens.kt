@@ -43,6 +43,7 @@ import plan.PlanTypeModel
 import profile.api.UpdateProfileModel
 import theme.AppTheme
 import workouts.WorkoutType
+import workouts.getTitle
 import java.time.DayOfWeek
 import java.time.format.TextStyle
 import java.util.Locale
@@ -76,8 +77,6 @@ private val mealStyles = listOf(
 
 private val mealsPerDay = listOf(MealsPerDay.Three.name to R.string.meals_three, MealsPerDay.Four.name to R.string.meals_four, MealsPerDay.Five.name to R.string.meals_five)
 
-private val workoutOptions = WorkoutType.entries.map { PlanOption(it.id, it.name, null) }
-
 /**
  * [setting], a plan config's type (plan.PlanTypeModel), titled as its settings screen titles it:
  * among [choices] (ids and title resources: the plan types, the goals), or as a workout type
@@ -87,7 +86,7 @@ private val workoutOptions = WorkoutType.entries.map { PlanOption(it.id, it.name
 internal fun settingTitle(setting: Any?, choices: List<Pair<String, Int>>? = null): String {
     val model = setting as PlanTypeModel
     val title = if (choices != null) choices.firstOrNull { it.first == model.type }?.let { stringResource(it.second) }
-        else WorkoutType.entries.firstOrNull { it.id == model.type }?.name
+        else WorkoutType.entries.firstOrNull { it.id == model.type }?.let { stringResource(it.getTitle()) }
     return title ?: model.name
 }
 
@@ -194,7 +193,7 @@ private fun OptionsScreen(
     val selected = remember { derivedStateOf { field(form) ?: field(stored).orEmpty() } }
     val changed = selected.value.toSet() != field(stored).orEmpty().toSet()
     PlanSettingScreen(viewModel, title, type, kind, back, enabled = changed, update = viewModel::onTrainingDaysConfirmed) {
-        items(workoutOptions) { row(selected, it) }
+        items(WorkoutType.entries) { row(selected, PlanOption(it.id, stringResource(it.getTitle()), null)) }
     }
 }
 

@@ -72,9 +72,9 @@ class PlanSettingsTest {
         app.click("Focus workouts")
         app.waitFor("Strength")
         app.click("Strength")
-        app.click("Hiit")
+        app.click("HIIT")
         app.click("Cardio")
-        assertTrue(selected(app, "Hiit"))
+        assertTrue(selected(app, "HIIT"))
         assertFalse(selected(app, "Cardio"))
         app.click("update_settings")
         app.waitUntil("focus workouts sent") { plan(user)["focusWorkoutTypes"].toString() == "[\"STRENGTH\",\"HIIT\"]" }

@@ -53,7 +53,7 @@ class ProfileValuesTest {
     @Test
     fun hubTitlesHerPlanSettings() {
         val app = openProfile()
-        for (title in listOf("Workout plan: Essential", "Essential", "Build muscles", "Strength, Hiit", "Vegetarian", "5 meals")) {
+        for (title in listOf("Workout plan: Essential", "Essential", "Build muscles", "Strength, HIIT", "Vegetarian", "5 meals")) {
             app.waitFor(title)
         }
         for (code in listOf("ESSENTIAL", "BUILD_MUSCLES", "STRENGTH, HIIT", "Five")) assertFalse(code, app.shown(code))

@@ -20,6 +20,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
@@ -37,6 +38,7 @@ import kotlinx.datetime.LocalDate
 import kotlinx.datetime.daysUntil
 import kotlinx.datetime.minus
 import kotlinx.datetime.plus
+import n20.cycleNameRes
 import org.koin.compose.koinInject
 import theme.AppTheme
 
@@ -124,7 +126,7 @@ internal fun CycleCalendarScreen(
         selected?.let { date ->
             val info = infoOf(date)
             Text(
-                if (info == null) "$date" else "$date: day ${info.first}, ${info.second.name}",
+                if (info == null) "$date" else "$date: day ${info.first}, ${stringResource(cycleNameRes(info.second))}",
                 color = colors.text.primary,
                 modifier = Modifier.testTag("calendar_selected"),
             )

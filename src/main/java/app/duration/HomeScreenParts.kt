@@ -123,7 +123,7 @@ fun TodaySection(
         // The cycle widget, once a cycle is stored: it opens the cycle update screen.
         viewModel.weeklyCycle.collectAsState().value?.let { phase ->
             Text(
-                text = "$phase: update your cycle",
+                text = "${stringResource(n20.cycleNameRes(phase))}: update your cycle",
                 color = AppTheme.colors.text.primary,
                 modifier = Modifier.clickable(onClick = viewModel::onUpdateCycleWidgetPressed).padding(8.dp).testTag("cycle_update_widget"),
             )

@@ -61,10 +61,10 @@ class CycleCalendarTest {
             app.click("calendar_$date")
             app.waitFor("$date: $expected")
         }
-        select(today, "day 3, Periods")
-        select(today.plus(3, DateTimeUnit.DAY), "day 6, LateFollicular")
-        select(today.plus(12, DateTimeUnit.DAY), "day 15, EarlyLuteal")
-        select(today.plus(19, DateTimeUnit.DAY), "day 22, LateLuteal")
+        select(today, "day 3, Periods phase")
+        select(today.plus(3, DateTimeUnit.DAY), "day 6, Follicular phase")
+        select(today.plus(12, DateTimeUnit.DAY), "day 15, Early luteal phase")
+        select(today.plus(19, DateTimeUnit.DAY), "day 22, Late luteal phase")
         app.click("Back")
         app.waitFor("Day 3")
         // The Phase tab's refetch is let finish before the backend stops.

@@ -21,6 +21,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.belrebex.api.BelreBexApiClient
@@ -35,6 +36,7 @@ import ki.CycleRepository
 import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.todayIn
+import n20.cycleNameRes
 import org.koin.compose.koinInject
 import theme.AppTheme
 
@@ -84,7 +86,7 @@ internal fun PhaseSection(
         Text("Calendar", color = colors.accent, modifier = Modifier.clickable { navigateToCalendar(null) }.padding(4.dp))
         Text("Update cycle", color = colors.accent, modifier = Modifier.clickable(onClick = onUpdateCycle).padding(4.dp))
         Text("Day ${current.dayNumber}", color = colors.text.primary, fontWeight = FontWeight.Bold, modifier = Modifier.testTag("cycle_day"))
-        Text(current.phase.name, color = colors.text.primary, modifier = Modifier.testTag("cycle_phase"))
+        Text(stringResource(cycleNameRes(current.phase)), color = colors.text.primary, modifier = Modifier.testTag("cycle_phase"))
         Text("Cycle of ${current.durationDays} days from ${current.startDate}", color = colors.text.secondary)
         hormones.forEach { (name, mapper) -> InsightCard("$name: ${mapper.map(current.phase).name}", current.phase) }
         insight?.let { InsightCard(it.second, current.phase, Modifier.testTag("phase_insight")) }

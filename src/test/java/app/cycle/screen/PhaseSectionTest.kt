@@ -12,6 +12,7 @@ import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.minus
 import kotlinx.datetime.todayIn
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -48,15 +49,21 @@ class PhaseSectionTest {
 
     private fun daysAgo(days: Int) = Clock.System.todayIn(TimeZone.currentSystemDefault()).minus(days, DateTimeUnit.DAY)
 
+    /** The app started on the home of [email], whose cycle started two days ago. */
+    private fun openHome(email: String): AppDriver {
+        val base = startBackend()
+        signIn(email, cycleDetails(2))
+        return AppDriver(base).apply { waitFor("today_section") }
+    }
+
     @Test
     fun enteredCycleStartDayGivesAnotherDayAndPhase() {
-        val base = startBackend()
-        signIn("early@example.org", cycleDetails(2))
-        val app = AppDriver(base)
-        app.waitFor("today_section")
+        val app = openHome("early@example.org")
+        // The home's cycle widget and the Phase tab name the phase by its title.
+        app.waitFor("Periods phase: update your cycle")
         app.click("tab_phase_section")
         app.waitFor("Day 3")
-        app.waitFor("Periods")
+        app.waitFor("Periods phase")
         app.waitFor("Estrogen: Normal")
         app.waitFor("phase_insight")
 
@@ -71,7 +78,7 @@ class PhaseSectionTest {
         app.click("Save")
         app.waitFor("phase_section")
         app.waitFor("Day 17")
-        app.waitFor("EarlyLuteal")
+        app.waitFor("Early luteal phase")
         app.waitFor("Estrogen: Low")
         val stored = BackendServer.store.userByEmail("early@example.org")!!.profile.getValue("cycleTrackingSettings").jsonObject
         assertEquals("${daysAgo(44)}", stored.getValue("cycleStart").jsonPrimitive.content)
@@ -86,5 +93,19 @@ class PhaseSectionTest {
         app.waitFor("cycle_start")
         app.waitFor("${daysAgo(16)}")
         app.waitFor("4")
+    }
+
+    /**
+     * Her cycle changed on the backend (another device) while the home is open: the Phase tab's fetch
+     * stores it, and the home's weekly dialog asks her to confirm the week's phase, by its title.
+     */
+    @Test
+    fun aCycleChangedElsewhereIsAskedToConfirm() {
+        val app = openHome("weekly@example.org")
+        app.waitFor("Periods phase: update your cycle")
+        BackendServer.store.userByEmail("weekly@example.org")!!.profile["cycleTrackingSettings"] =
+            Json.parseToJsonElement("""{"cycleStart":"${daysAgo(8)}","cycleDurationDays":28,"periodsDurationDays":5}""")
+        app.click("tab_phase_section")
+        app.waitFor("This week: Follicular phase")
     }
 }
