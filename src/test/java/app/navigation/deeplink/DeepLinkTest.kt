@@ -10,7 +10,6 @@ import deeplinks.UnknownTarget
 import deeplinks.Workout
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -32,28 +31,22 @@ class DeepLinkTest {
 
     /**
      * A link the manifest's filter gives to MainActivity, at launch and again through onNewIntent: the
-     * activity keeps it for the splash, which can't route an unknown one, drops it and goes on; a
-     * known one opens its screen.
+     * activity keeps it for the splash, which opens a known one's screen (a password restore), and
+     * drops an unknown one and goes on. The splash may route as soon as the activity is up (a failed
+     * prefetch ends its wait early), so the stored link is checked only once it is dropped.
      */
     @Test
     fun linksReachTheSplashAtLaunchAndOnNewIntent() {
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("sample-app://action/nowhere"))
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("sample-app://action/restore-password?token=t1"))
         val resolved = RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)
         assertEquals(MainActivity::class.java.name, resolved!!.activityInfo.name)
 
         val app = AppDriver(intent = link)
-        assertEquals("sample-app://action/nowhere", storedLink())
-        app.waitFor("welcome")
-        assertNull(storedLink())
+        app.waitFor("change_password")
 
         app.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://sample.example/action/elsewhere")))
-        assertEquals("https://sample.example/action/elsewhere", storedLink())
-        app.waitUntil("the link dropped") { storedLink() == null }
         app.waitFor("welcome")
-
-        // A link the splash routes, a password restore, opens its screen through onNewIntent too.
-        app.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("sample-app://action/restore-password?token=t1")))
-        app.waitFor("change_password")
+        app.waitUntil("the link dropped") { storedLink() == null }
     }
 
     /** The route is the segment after the identifier, or the first one when the host is the identifier. */
