@@ -28,6 +28,10 @@ object BackendServer {
     var store: BackendStore = BackendStore()
         private set
 
+    /** The paths answered since [start], in order: a test waits on the app's own requests with it. */
+    @JvmStatic
+    val answered: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+
     private val json = Json { ignoreUnknownKeys = true; encodeDefaults = true }
     private val routes = mutableListOf<Route>()
 
@@ -38,6 +42,7 @@ object BackendServer {
     fun start(port: Int = 0): String {
         stop()
         store = BackendStore()
+        answered.clear()
         val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
         http.createContext("/") { exchange -> handle(exchange) }
         http.start()
@@ -155,6 +160,7 @@ object BackendServer {
             is JsonElement -> send(exchange, status, "application/json", json.encodeToString(JsonElement.serializer(), answer).toByteArray())
             else -> send(exchange, if (status == 200) 204 else status, null, ByteArray(0))
         }
+        answered += path
     }
 
     private fun send(exchange: HttpExchange, status: Int, type: String?, bytes: ByteArray) {

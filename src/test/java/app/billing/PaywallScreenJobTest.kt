@@ -67,6 +67,16 @@ class PaywallScreenJobTest {
         driver.waitUntil("the store") { bought.isCompleted }
     }
 
+    /**
+     * Signs in once the signed-out start is over: it asks for the user's status, is refused a token refresh, and then
+     * checks, on the main looper, for stored tokens to clear (a logout); tokens stored before that check are cleared.
+     */
+    private fun signInAfterTheSignedOutStart(email: String) {
+        driver.waitUntil("the refused token refresh") { "/api/v2/token/refresh" in BackendServer.answered }
+        repeat(10) { driver.idle(100); Thread.sleep(20) }
+        signIn(email, "{}", access = false)
+    }
+
     private fun accesses() = runBlocking { GlobalContext.get().get<ProductAccessDataSource>().observeProductAccess().first() }.map { it.productId }
 
     /** Unpaid, Continue ends cancelled and access stays closed; once the test makes the store pay, it opens. */
@@ -74,7 +84,7 @@ class PaywallScreenJobTest {
     fun paywallSellsTheFitnessPlan() {
         driver = AppDriver(url)
         driver.waitFor("Log in")
-        signIn("ann@example.org", "{}", access = false)
+        signInAfterTheSignedOutStart("ann@example.org")
         GlobalContext.get().get<NavigationRouter>().navigate("monetization")
         driver.waitFor("1 month")
         assertTrue(listOf("1 week", "3 months").all(driver::shown))
@@ -112,7 +122,7 @@ class PaywallScreenJobTest {
             "footer":{"textField":${field(null, "Get my plan")},"buttonType":"Primary"}}"""))
         driver = AppDriver(url)
         driver.waitFor("Log in")
-        signIn("ann@example.org", "{}", access = false)
+        signInAfterTheSignedOutStart("ann@example.org")
         GlobalContext.get().get<NavigationRouter>().navigate("monetization")
         driver.waitFor("1 month")
         assertTrue(listOf("Your plan is ready", "1 week", "3 months", "Restore my plan").all(driver::shown))
@@ -141,7 +151,7 @@ class PaywallScreenJobTest {
     fun restoreOnThePaywallOpensAccessAndGoesBack() {
         driver = AppDriver(url)
         driver.waitFor("Log in")
-        signIn("ann@example.org", "{}", access = false)
+        signInAfterTheSignedOutStart("ann@example.org")
         PlayStoreStandIn.setPaying(true)
         GlobalContext.get().get<NavigationRouter>().navigate("monetization")
         driver.waitFor("1 month")
