@@ -6,6 +6,7 @@ import android.content.Context
 import app.sylalio.android.R
 import com.amplitude.android.Amplitude
 import com.amplitude.android.Configuration
+import com.amplitude.core.events.Identify
 
 /**
  * Sends events and user properties to Amplitude, at the server the app's resources name. The
@@ -32,6 +33,10 @@ class AmplitudeProvider(
     override fun setUserProperties(properties: Map<String, Any?>) {
         // An empty map would send an empty identify call.
         if (properties.isEmpty()) return
-        amplitude.identify(properties.filterValues { it != null }.mapValues { it.value as Any })
+        val identify = Identify()
+        properties.forEach { (key, value) ->
+            if (value == null) identify.unset(key) else identify.set(key, value)
+        }
+        amplitude.identify(identify)
     }
 }
