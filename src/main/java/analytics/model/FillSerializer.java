@@ -10,6 +10,6 @@ import org.jetbrains.annotations.NotNull;
 public final class FillSerializer {
     @NotNull
     public final b_2 serializer() {
-        return IntegerAnalyticsSerializer.instance;
+        return IntegerAnalyticsSerializer.INSTANCE;
     }
 }
