@@ -51,10 +51,12 @@ public final class LifecycleHostFragment extends Fragment implements LifecycleHo
     public final void onActivityResult(int i, int j, Intent intent) {
         super.onActivityResult(i, j, intent);
         Iterator iterator;
-        iterator = lifecycleCallbacks.values().iterator();
-        while (iterator.hasNext()) {
-            LifecycleCallback lifecycleCallback = (LifecycleCallback) iterator.next();
-            lifecycleCallback.onActivityResult(i, j, intent);
+        synchronized (lifecycleCallbacks) {
+            iterator = lifecycleCallbacks.values().iterator();
+            while (iterator.hasNext()) {
+                LifecycleCallback lifecycleCallback = (LifecycleCallback) iterator.next();
+                lifecycleCallback.onActivityResult(i, j, intent);
+            }
         }
     }
 
@@ -64,12 +66,14 @@ public final class LifecycleHostFragment extends Fragment implements LifecycleHo
         this.state = 1;
         // Kept so callbacks added after onCreate can still restore their state.
         this.savedState = bundle;
-        for (Map.Entry<String, LifecycleCallback> entry : this.lifecycleCallbacks.entrySet()) {
-            LifecycleCallback lc;
-            lc = ((LifecycleCallback) entry.getValue());
-            // Each callback gets only its own sub-bundle, or null on a fresh start or when it
-            // saved nothing.
-            lc.onCreate(bundle != null ? bundle.getBundle(entry.getKey()) : null);
+        synchronized (this.lifecycleCallbacks) {
+            for (Map.Entry<String, LifecycleCallback> entry : this.lifecycleCallbacks.entrySet()) {
+                LifecycleCallback lc;
+                lc = ((LifecycleCallback) entry.getValue());
+                // Each callback gets only its own sub-bundle, or null on a fresh start or when it
+                // saved nothing.
+                lc.onCreate(bundle != null ? bundle.getBundle(entry.getKey()) : null);
+            }
         }
     }
 
@@ -78,20 +82,24 @@ public final class LifecycleHostFragment extends Fragment implements LifecycleHo
         super.onDestroy();
         // The state is set before the loop so callbacks see the destroyed stage.
         this.state = 5;
-        Iterator iterator = this.lifecycleCallbacks.values().iterator();
-        while (iterator.hasNext()) {
-            LifecycleCallback lifecycleCallback = (LifecycleCallback) iterator.next();
-            lifecycleCallback.getClass();
+        synchronized (this.lifecycleCallbacks) {
+            Iterator iterator = this.lifecycleCallbacks.values().iterator();
+            while (iterator.hasNext()) {
+                LifecycleCallback lifecycleCallback = (LifecycleCallback) iterator.next();
+                lifecycleCallback.onDestroy();
+            }
         }
     }
 
     @Override
     public final void dump(String s, FileDescriptor filedescriptor, PrintWriter printwriter, String args[]) {
         super.dump(s, filedescriptor, printwriter, args);
-        Iterator iterator = this.lifecycleCallbacks.values().iterator();
-        while (iterator.hasNext()) {
-            LifecycleCallback lifecycleCallback = (LifecycleCallback) iterator.next();
-            lifecycleCallback.getClass();
+        synchronized (this.lifecycleCallbacks) {
+            Iterator iterator = this.lifecycleCallbacks.values().iterator();
+            while (iterator.hasNext()) {
+                LifecycleCallback lifecycleCallback = (LifecycleCallback) iterator.next();
+                lifecycleCallback.getClass();
+            }
         }
     }
 
@@ -100,10 +108,12 @@ public final class LifecycleHostFragment extends Fragment implements LifecycleHo
         super.onResume();
         // The state changes before callbacks run, so they observe the new stage.
         this.state = 3;
-        Iterator iterator = this.lifecycleCallbacks.values().iterator();
-        while (iterator.hasNext()) {
-            LifecycleCallback lifecycleCallback = (LifecycleCallback) iterator.next();
-            lifecycleCallback.onResume();
+        synchronized (this.lifecycleCallbacks) {
+            Iterator iterator = this.lifecycleCallbacks.values().iterator();
+            while (iterator.hasNext()) {
+                LifecycleCallback lifecycleCallback = (LifecycleCallback) iterator.next();
+                lifecycleCallback.onResume();
+            }
         }
     }
 
@@ -113,11 +123,13 @@ public final class LifecycleHostFragment extends Fragment implements LifecycleHo
         // Each callback writes into a fresh bundle stored under its key, matching how onCreate
         // reads it back.
         if (bundle != null) {
-            for (Map.Entry<String, LifecycleCallback> entry : this.lifecycleCallbacks.entrySet()) {
-                Bundle bundle1;
-                bundle1 = new Bundle();
-                entry.getValue().onSaveInstanceState(bundle1);
-                bundle.putBundle(entry.getKey(), bundle1);
+            synchronized (this.lifecycleCallbacks) {
+                for (Map.Entry<String, LifecycleCallback> entry : this.lifecycleCallbacks.entrySet()) {
+                    Bundle bundle1;
+                    bundle1 = new Bundle();
+                    entry.getValue().onSaveInstanceState(bundle1);
+                    bundle.putBundle(entry.getKey(), bundle1);
+                }
             }
         }
     }
@@ -127,10 +139,12 @@ public final class LifecycleHostFragment extends Fragment implements LifecycleHo
         super.onStart();
         // Started is recorded before callbacks are notified.
         this.state = 2;
-        Iterator iterator = this.lifecycleCallbacks.values().iterator();
-        while (iterator.hasNext()) {
-            LifecycleCallback lifecycleCallback = (LifecycleCallback) iterator.next();
-            lifecycleCallback.onStart();
+        synchronized (this.lifecycleCallbacks) {
+            Iterator iterator = this.lifecycleCallbacks.values().iterator();
+            while (iterator.hasNext()) {
+                LifecycleCallback lifecycleCallback = (LifecycleCallback) iterator.next();
+                lifecycleCallback.onStart();
+            }
         }
     }
 
@@ -139,10 +153,12 @@ public final class LifecycleHostFragment extends Fragment implements LifecycleHo
         super.onStop();
         // Stopped is recorded before callbacks are notified.
         this.state = 4;
-        Iterator iterator = this.lifecycleCallbacks.values().iterator();
-        while (iterator.hasNext()) {
-            LifecycleCallback lifecycleCallback = (LifecycleCallback) iterator.next();
-            lifecycleCallback.onStop();
+        synchronized (this.lifecycleCallbacks) {
+            Iterator iterator = this.lifecycleCallbacks.values().iterator();
+            while (iterator.hasNext()) {
+                LifecycleCallback lifecycleCallback = (LifecycleCallback) iterator.next();
+                lifecycleCallback.onStop();
+            }
         }
     }
 }
