@@ -51,10 +51,12 @@ public final class SupportLifecycleHostFragment extends Fragment implements Life
   @Override
   public final void onActivityResult(int i, int j, Intent intent) {
     super.onActivityResult(i, j, intent);
-    Iterator iterator = this.lifecycleCallbacks.values().iterator();
-    while (iterator.hasNext()) {
-      LifecycleCallback lifecycleCallback = (LifecycleCallback) iterator.next();
-      lifecycleCallback.onActivityResult(i, j, intent);
+    synchronized (this.lifecycleCallbacks) {
+      Iterator iterator = this.lifecycleCallbacks.values().iterator();
+      while (iterator.hasNext()) {
+        LifecycleCallback lifecycleCallback = (LifecycleCallback) iterator.next();
+        lifecycleCallback.onActivityResult(i, j, intent);
+      }
     }
   }
 
@@ -64,9 +66,11 @@ public final class SupportLifecycleHostFragment extends Fragment implements Life
     this.state = 1;
     // Kept for callbacks added after creation.
     this.savedState = bundle;
-    for (Map.Entry<String, LifecycleCallback> entry : this.lifecycleCallbacks.entrySet()) {
-      // Each callback restores from its own sub-bundle, null when none exists.
-      entry.getValue().onCreate(bundle != null ? bundle.getBundle(entry.getKey()) : null);
+    synchronized (this.lifecycleCallbacks) {
+      for (Map.Entry<String, LifecycleCallback> entry : this.lifecycleCallbacks.entrySet()) {
+        // Each callback restores from its own sub-bundle, null when none exists.
+        entry.getValue().onCreate(bundle != null ? bundle.getBundle(entry.getKey()) : null);
+      }
     }
   }
 
@@ -75,20 +79,24 @@ public final class SupportLifecycleHostFragment extends Fragment implements Life
     super.onDestroy();
     // The state changes before callbacks are visited.
     this.state = 5;
-    Iterator iterator = this.lifecycleCallbacks.values().iterator();
-    while (iterator.hasNext()) {
-      LifecycleCallback lifecycleCallback = (LifecycleCallback) iterator.next();
-      lifecycleCallback.getClass();
+    synchronized (this.lifecycleCallbacks) {
+      Iterator iterator = this.lifecycleCallbacks.values().iterator();
+      while (iterator.hasNext()) {
+        LifecycleCallback lifecycleCallback = (LifecycleCallback) iterator.next();
+        lifecycleCallback.onDestroy();
+      }
     }
   }
 
   @Override
   public final void dump(String s, FileDescriptor filedescriptor, PrintWriter printwriter, String args[]) {
     super.dump(s, filedescriptor, printwriter, args);
-    Iterator iterator = this.lifecycleCallbacks.values().iterator();
-    while (iterator.hasNext()) {
-      LifecycleCallback lifecycleCallback = (LifecycleCallback) iterator.next();
-      lifecycleCallback.getClass();
+    synchronized (this.lifecycleCallbacks) {
+      Iterator iterator = this.lifecycleCallbacks.values().iterator();
+      while (iterator.hasNext()) {
+        LifecycleCallback lifecycleCallback = (LifecycleCallback) iterator.next();
+        lifecycleCallback.getClass();
+      }
     }
   }
 
@@ -96,11 +104,13 @@ public final class SupportLifecycleHostFragment extends Fragment implements Life
   public final void onResume() {
     super.onResume();
     this.state = 3;
-    Iterator iterator;
-    iterator = this.lifecycleCallbacks.values().iterator();
-    while (iterator.hasNext()) {
-      LifecycleCallback lifecycleCallback = (LifecycleCallback) iterator.next();
-      lifecycleCallback.onResume();
+    synchronized (this.lifecycleCallbacks) {
+      Iterator iterator;
+      iterator = this.lifecycleCallbacks.values().iterator();
+      while (iterator.hasNext()) {
+        LifecycleCallback lifecycleCallback = (LifecycleCallback) iterator.next();
+        lifecycleCallback.onResume();
+      }
     }
   }
 
@@ -109,11 +119,13 @@ public final class SupportLifecycleHostFragment extends Fragment implements Life
     super.onSaveInstanceState(bundle);
     // Per-callback bundles go under the callback name so onCreate can find them.
     if (bundle != null) {
-      for (Map.Entry<String, LifecycleCallback> entry : this.lifecycleCallbacks.entrySet()) {
-        Bundle bundle1;
-        bundle1 = new Bundle();
-        entry.getValue().onSaveInstanceState(bundle1);
-        bundle.putBundle(entry.getKey(), bundle1);
+      synchronized (this.lifecycleCallbacks) {
+        for (Map.Entry<String, LifecycleCallback> entry : this.lifecycleCallbacks.entrySet()) {
+          Bundle bundle1;
+          bundle1 = new Bundle();
+          entry.getValue().onSaveInstanceState(bundle1);
+          bundle.putBundle(entry.getKey(), bundle1);
+        }
       }
     }
   }
@@ -123,11 +135,13 @@ public final class SupportLifecycleHostFragment extends Fragment implements Life
     super.onStart();
     // Started is recorded before callbacks are notified.
     this.state = 2;
-    Iterator iterator;
-    iterator = this.lifecycleCallbacks.values().iterator();
-    while (iterator.hasNext()) {
-      LifecycleCallback lifecycleCallback = (LifecycleCallback) iterator.next();
-      lifecycleCallback.onStart();
+    synchronized (this.lifecycleCallbacks) {
+      Iterator iterator;
+      iterator = this.lifecycleCallbacks.values().iterator();
+      while (iterator.hasNext()) {
+        LifecycleCallback lifecycleCallback = (LifecycleCallback) iterator.next();
+        lifecycleCallback.onStart();
+      }
     }
   }
 
@@ -136,11 +150,13 @@ public final class SupportLifecycleHostFragment extends Fragment implements Life
     super.onStop();
     // Stopped is recorded before callbacks are notified.
     this.state = 4;
-    Iterator iterator;
-    iterator = this.lifecycleCallbacks.values().iterator();
-    while (iterator.hasNext()) {
-      LifecycleCallback lifecycleCallback = (LifecycleCallback) iterator.next();
-      lifecycleCallback.onStop();
+    synchronized (this.lifecycleCallbacks) {
+      Iterator iterator;
+      iterator = this.lifecycleCallbacks.values().iterator();
+      while (iterator.hasNext()) {
+        LifecycleCallback lifecycleCallback = (LifecycleCallback) iterator.next();
+        lifecycleCallback.onStop();
+      }
     }
   }
 }
