@@ -330,7 +330,7 @@ object StringResources {
         // exception.
         val scale = floatArrayOf(d2[0] / d1[0], d2[1] / d1[1], d2[2] / d1[2])
         return StringResources.multiplyMatrix3(
-            StringResources.invertMatrix3x3(transform),
+            StringResources.invert3x3(transform),
             StringResources.multiplyDiagonalMatrix(scale, transform),
         )
     }
@@ -1372,7 +1372,7 @@ object StringResources {
         val size = elements.size
         val startIndex = Integer.max(0, Integer.min(initialPage, size - 1))
         // Start near the middle of the 1001 virtual pages, on a page that shows [startIndex].
-        val startPage = 500 - (500 - size / 2 + size) % size + startIndex
+        val startPage = 500 - 500 % size + startIndex
         // The pager is finite: 1001 pages, about 500 each way from the start, so it only appears
         // endless.
         val pagerState = rememberPagerState(initialPage = startPage) { 1001 }
