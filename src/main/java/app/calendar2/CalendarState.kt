@@ -167,7 +167,9 @@ class CalendarState(
                     date3,
                     firstDayOfWeek,
                     monthRange
-                )
+                ).apply {
+                    yearState.intValue = it[0] as Int
+                }
             }
         )
     }
