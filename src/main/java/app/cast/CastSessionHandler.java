@@ -131,13 +131,13 @@ public final class CastSessionHandler implements e6.Listener, SessionManagerList
     }
 
     public final void writeEnumField(int i, int i2) {
-        ((o_2) this.session).T2(i, i2);
-    }
-
-    public final void writeFixed32Field(int i, int i2) {
         o_2 output = (o_2) this.session;
         output.Z2(i, 0);
         output.X2(i2);
+    }
+
+    public final void writeFixed32Field(int i, int i2) {
+        ((o_2) this.session).T2(i, i2);
     }
 
     public final void writeFixed64Field(int i, long j) {
