@@ -168,7 +168,7 @@ class SettingsLoader(@JvmField var kind: Int) : ValueSupplier, ConfigValue, Fetc
         }
         if (!hasSignature) {
             // The first four bytes are then read again as the CRC.
-            byteBuffer.flip()
+            byteBuffer.rewind()
         }
         val crc32 = byteBuffer.getInt()
         val descriptor = if (zip64) {
