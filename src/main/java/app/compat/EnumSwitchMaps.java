@@ -12,11 +12,11 @@ import app.enums.Status;
 import app.enums.StatusCompanion;
 
 /**
- * Switch tables built from enum ordinals; only the last table is published.
+ * Switch tables built from enum ordinals; only the status table is published.
  */
 public abstract class EnumSwitchMaps {
     /**
-     * Holds modeMap, not statusMap, after static initialisation finishes.
+     * Holds statusMap after static initialisation finishes.
      */
     public static final int[] $SwitchMap$app$enums$Status;
 
@@ -128,7 +128,7 @@ public abstract class EnumSwitchMaps {
             KindCompanion companion = Kind.Companion;
             kindMap[8] = 9;
         } catch (NoSuchFieldError e) {}
-        // With three Mode constants this builds {1, 2, 3}, the table that ends up published.
+        // With three Mode constants this builds {1, 2, 3}.
         int[] modeMap = new int[Mode.values().length];
         try {
             modeMap[0] = 1;
@@ -141,7 +141,7 @@ public abstract class EnumSwitchMaps {
             ModeCompanion companion = Mode.Companion;
             modeMap[2] = 3;
         } catch (NoSuchFieldError e) {}
-        // statusMap, categoryMap, levelMap and kindMap are built but not stored anywhere.
-        $SwitchMap$app$enums$Status = modeMap;
+        // categoryMap, levelMap, kindMap and modeMap are built but not stored anywhere.
+        $SwitchMap$app$enums$Status = statusMap;
     }
 }
