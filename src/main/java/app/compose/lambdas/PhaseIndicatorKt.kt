@@ -310,8 +310,9 @@ fun phaseList(
                 .graphicsLayer {
                     // only the area under the selected phase stays visible
                     val bounds = animatedBounds?.value
-                    // Without bounds the clip is off, so the whole tinted overlay is drawn.
+                    // Without bounds the overlay is fully transparent, so nothing tinted is drawn.
                     clip = bounds != null
+                    alpha = if (bounds != null) 1f else 0f
                     if (bounds != null) {
                         shape = GenericShape { _, _ -> addRect(bounds) }
                     }
