@@ -43,6 +43,7 @@ internal suspend fun StartupViewModel.splashInitializer(context: Context) {
             popUpTo = "splash",
             popUpToInclusive = true,
         )
+        trace.stop()
         return
     }
 
