@@ -25,6 +25,6 @@ public final class SuspendingCallback extends ContinuationImpl {
         // Setting the sign bit marks this call as a resume, so checkQuizPromoAccess reuses this
         // frame instead of wrapping it in a new one.
         this.label |= Integer.MIN_VALUE;
-        return StartupViewModel.checkQuizPromoAccess(this.host, this);
+        return this.host.checkQuizPromoAccess(this);
     }
 }
