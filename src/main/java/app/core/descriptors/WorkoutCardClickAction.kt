@@ -30,7 +30,7 @@ class WorkoutCardClickAction(
                 // An unsubscribed user only goes to the paywall and reports no press.
                 if (!subscribed) {
                     toPaywall.invoke()
-                } else if (!unlocked) {
+                } else if (unlocked) {
                     pressed.invoke(currentWorkout, ContentModel.TodayWorkoutCard)
                     toWorkout.invoke(ClickSource.Card)
                 }
@@ -38,7 +38,7 @@ class WorkoutCardClickAction(
             else -> {
                 if (!subscribed) {
                     toPaywall.invoke()
-                } else if (!unlocked) {
+                } else if (unlocked) {
                     pressed.invoke(currentWorkout, ContentModel.TodayWorkoutCard)
                     toWorkout.invoke(ClickSource.Button)
                 }
