@@ -26,8 +26,7 @@ public final class FlowCollectContinuation extends ContinuationImpl {
         // Setting the sign bit marks this frame as resuming, so the callee reuses it instead of
         // allocating a new one.
         this.label |= Integer.MIN_VALUE;
-        SuspendSupport.collect(null, null, null, this);
-        // Always reports suspension; the resumed collect call drives completion itself.
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Returns the collect result, which is COROUTINE_SUSPENDED only if collect suspends again.
+        return SuspendSupport.collect(null, null, null, this);
     }
 }
