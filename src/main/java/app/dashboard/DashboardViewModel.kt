@@ -116,6 +116,10 @@ public class DashboardViewModel(
      * host's back stack is empty) asks to confirm closing the app; confirming finishes the activity.
      */
     fun observeAppState(activity: MainActivity) {
+        // A confirmation still shown from an earlier activity now finishes this one.
+        if (_isShowMoreConditionsDialog.value != null) {
+            _isShowMoreConditionsDialog.value = CloseAppConfirmationState(onConfirm = { activity.finish() })
+        }
         // The rate-us prompts the review use cases launch are shown over this activity.
         reviewLauncher.events.onEach { ActivityEventHandlerCoroutine(this, activity).invoke(it) }.launchIn(activity.lifecycleScope)
         activity.onBackPressedDispatcher.addCallback(activity, object : OnBackPressedCallback(true) {
