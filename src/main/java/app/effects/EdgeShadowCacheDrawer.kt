@@ -32,6 +32,8 @@ class EdgeShadowCacheDrawer(
         val start = edgeSizes.calculateStartPadding(scope.layoutDirection).value
         val bottom = edgeSizes.calculateBottomPadding().value
         val end = edgeSizes.calculateEndPadding(scope.layoutDirection).value
+        val left = edgeSizes.calculateLeftPadding(scope.layoutDirection).value
+        val right = edgeSizes.calculateRightPadding(scope.layoutDirection).value
 
         // Vertical gradient from the top edge down to the edge size
         val shadowTop: f0_2? = if (top.compareTo(0f) > 0) {
@@ -56,19 +58,19 @@ class EdgeShadowCacheDrawer(
         }
 
         // Horizontal gradient from the left edge to the edge size
-        val shadowEnd: f0_2? = if (end.compareTo(0f) > 0) {
-            f0_2.horizontalGradient(listOf(t_2.Transparent, t_2.Black), 0.0f, scope.density * end)
+        val shadowEnd: f0_2? = if (left.compareTo(0f) > 0) {
+            f0_2.horizontalGradient(listOf(t_2.Transparent, t_2.Black), 0.0f, scope.density * left)
         } else {
             null
         }
 
         // Horizontal gradient starting the edge size before the right edge
-        val shadowStart: f0_2? = if (start.compareTo(0f) > 0) {
+        val shadowStart: f0_2? = if (right.compareTo(0f) > 0) {
             // This gradient starts that many pixels before the right edge and runs to the right
             // edge (the end x is left at its default), so it is reversed against the end shadow.
             f0_2.horizontalGradient(
                 listOf(t_2.Black, t_2.Transparent),
-                startX = scope.size.width - scope.density * start
+                startX = scope.size.width - scope.density * right
             )
         } else {
             null
