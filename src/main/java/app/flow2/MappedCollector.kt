@@ -253,12 +253,12 @@ class MappedCollector(
         )
     }
     23 -> {
-        // The entity's text becomes the mapped id and its id becomes the content; kind 24 reads
+        // The entity's id becomes the mapped id and its text becomes the content; kind 24 reads
         // these fields back under those names.
         downstream.emit((value as InsightRoomEntity?)?.let {
             InsightEntity(
-                id = it.text,
-                content = it.id
+                id = it.id,
+                content = it.text
             )
         })
     }
