@@ -14,9 +14,9 @@ public final class FlowStateContinuation extends ContinuationImpl {
 
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit tells fetchExperiments this call is a resumption, so it reuses this
+        // Setting the sign bit tells fetchPlanConfig this call is a resumption, so it reuses this
         // frame instead of allocating a new one.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.fetchExperiments(this);
+        return this.this$0.fetchPlanConfig(this);
     }
 }
