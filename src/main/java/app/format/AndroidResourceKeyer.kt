@@ -19,7 +19,7 @@ public class AndroidResourceKeyer(
         if (packageResourceUri.scheme != "android.resource") return data.toString()
         val resourceId = packageResourceUri.pathSegments.firstOrNull()?.toIntOrNull() ?: return data.toString()
         val context = this.context ?: options.requireContext()
-        val packageName = context.resources.getResourceEntryName(resourceId)
+        val packageName = context.resources.getResourcePackageName(resourceId)
         val key = packageResourceUri.buildUpon().authority(packageName).build()
         // Adding the night-mode bits gives light and dark variants of the same resource different
         // keys.
