@@ -205,8 +205,12 @@ class HomeViewModel internal constructor(
     }
 
     fun refresh() {
-        // The week days are reset to today on every refresh, even when no fetch is started.
-        _weekDaysState.value = w_2.today()
+        // The week days are reset to today on every refresh, and today's day is loaded if another was shown.
+        val today = w_2.today()
+        if (_weekDaysState.value != today) {
+            _weekDaysState.value = today
+            loadDay(today.toJavaLocalDate())
+        }
 
         val value = _state.value
         // Today's info is only refetched while loading or empty, so a refresh never overwrites a
