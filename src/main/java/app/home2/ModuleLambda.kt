@@ -88,8 +88,8 @@ class ModuleLambda(val arity: Int) : Function2<Any?, Any?, Any?> {
                     monthViewModel.currentDate.toString(),
                     monthViewModel.startDate?.toString(),
                     monthViewModel.endDate?.toString(),
-                    selectionRange?.start.toString(),
-                    selectionRange?.endInclusive.toString()
+                    selectionRange?.start?.toString(),
+                    selectionRange?.endInclusive?.toString()
                 )
             }
             12 -> {
