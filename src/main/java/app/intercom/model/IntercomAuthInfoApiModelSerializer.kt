@@ -13,6 +13,7 @@ import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.internal.throwMissingFieldException
 
 object IntercomAuthInfoApiModelSerializer : GeneratedSerializer<RecipeResponse> {
 
@@ -81,8 +82,9 @@ object IntercomAuthInfoApiModelSerializer : GeneratedSerializer<RecipeResponse> 
             }
         }
         input.endStructure(sDesc)
-        // The !! checks run before RecipeResponse gets the mask, so a missing field throws
-        // NullPointerException here.
+        // The mask is checked before the !! checks, so a missing field throws
+        // MissingFieldException here.
+        if ((bitCursor and 15) != 15) throwMissingFieldException(bitCursor, 15, sDesc)
         return RecipeResponse(bitCursor, local0!!, local1!!, local2!!, local3!!)
     }
 
