@@ -78,6 +78,10 @@ class IntercomManager(
      */
     private var loginState: Result<Unit> = Result.failure(IntercomException(IntercomExceptionType.LoginRequired))
 
+    /** Counts calls to [logout], so a login that was running across one does not store success. */
+    @Volatile
+    private var logoutCount = 0
+
     /**
      * Holds the result of the SDK initialization.
      * Defaults to a failure state, indicating that initialization is required.
@@ -165,6 +169,7 @@ class IntercomManager(
         // This repeats the check made in ensureSdkInitialized, so a direct call while already
         // logged in never registers the user twice.
         if (loginState.isSuccess) return loginState
+        val startLogoutCount = logoutCount
         loginState = try {
             val authResult = getIntercomAuthInfoUseCase.summary()
             runCatching {
@@ -195,6 +200,7 @@ class IntercomManager(
         } catch (e: Throwable) {
             Result.failure(e)
         }
+        if (startLogoutCount != logoutCount) loginState = Result.failure(IntercomException(IntercomExceptionType.LoginRequired))
         // loginState is written only while sessionLock is held by ensureSdkInitialized, which is
         // the sole caller shown.
         return loginState
@@ -254,6 +260,7 @@ class IntercomManager(
     override fun logout() {
         // If logout throws, the assignment inside the block is skipped, so loginState stays a
         // success and the next open will not log in again.
+        logoutCount++
         runCatching {
             intercomClient.logout()
             /**
