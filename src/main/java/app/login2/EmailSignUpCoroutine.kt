@@ -13,13 +13,13 @@ import kotlinx.datetime.TimeZone
 
 /**
  * Runs on the view model's scope. The sign-up steps only run when a quiz result exists; with none,
- * the chain still succeeds and navigates.
+ * the chain fails without navigating.
  */
 internal suspend fun SignUpViewModel.EmailSignUpCoroutine(email: String, currentState: CreatePasswordState) {
     runCatching {
         val quizResult = getQuizResultUseCase.repository.getLatestQuizResult()
-        // With no quiz result nothing is registered or marked loading, yet the success branch
-        // below still tracks and navigates.
+        // With no quiz result nothing is registered or marked loading, and the failure branch
+        // below runs instead of tracking and navigating.
         if (quizResult != null) {
             mutableState.update {
                 it.copy(
@@ -39,6 +39,8 @@ internal suspend fun SignUpViewModel.EmailSignUpCoroutine(email: String, current
             // here still reports the whole sign-up as failed.
             updateUserTimeZoneUseCase.updateTimeZone(TimeZone.currentSystemDefault().id)
             fetchPlanConfigUseCase.syncPlanConfig()
+        } else {
+            error("No quiz result stored for email sign up")
         }
     }.onFailure {
         // Cancellation is passed on, not treated as a sign-up failure
