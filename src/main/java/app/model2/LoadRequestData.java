@@ -108,9 +108,8 @@ public final class LoadRequestData extends ParcelableBase {
       values[2] = autoplay;
       values[3] = Long.valueOf(currentTime);
       values[4] = Double.valueOf(playbackRate);
-      // The array goes in as a single element, so Arrays.hashCode uses its identity hash, not its
-      // contents.
-      values[5] = activeTrackIds;
+      // The array is hashed by its contents, matching the content comparison in equals.
+      values[5] = Integer.valueOf(Arrays.hashCode(activeTrackIds));
       values[6] = customDataText;
       values[7] = credentials;
       values[8] = credentialsType;
