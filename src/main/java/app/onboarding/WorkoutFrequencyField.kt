@@ -16,11 +16,11 @@ class WorkoutFrequencyField(
         userSelectedMap: LinkedHashMap<String, AnswerValue>,
         defaultValues: Map<String, List<AnswerOption>>
     ): WorkoutFrequencyOption? {
-        // Null becomes an empty string. first then throws NoSuchElementException unless some
+        // Null becomes an empty string. firstOrNull then returns null unless some
         // entry's value is empty.
         val value = getValue(userSelectedMap, defaultValues) as String? ?: ""
 
-        return WorkoutFrequencyOption.entries.first { option ->
+        return WorkoutFrequencyOption.entries.firstOrNull { option ->
             option.value == value
         }
     }
