@@ -38,11 +38,12 @@ class HeightPickerLambda(
                     cmToFt > endFt -> endFt.toDouble()
                     else -> cmToFt
                 }
-                // Turns inches into whole feet, offset by the start value and never below 0. For
-                // example, 70.9 / 12 rounds to 5.9 and then truncates to 5.
-                secondPosition.value = max((round(ft / 12 * 10.0) / 10.0).toInt() - contentModel.startFtValue, 0)
-                // The remaining inches: 70.9 rem 12 is 10.9, which rounds to 11.
-                thirdPosition.value = ft.rem(12).roundToInt()
+                // Rounds to whole inches, then turns them into whole feet, offset by the start value
+                // and never below 0. For example, 70.9 rounds to 71, and 71 / 12 is 5.
+                val totalInches: Int = ft.roundToInt()
+                secondPosition.value = max(totalInches / 12 - contentModel.startFtValue, 0)
+                // The remaining inches: 71 rem 12 is 11.
+                thirdPosition.value = totalInches % 12
 
                 onHeightValueSelected(selectedValue.toString())
             }
