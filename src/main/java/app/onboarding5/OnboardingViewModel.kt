@@ -548,13 +548,13 @@ abstract class OnboardingViewModel(
     }
 
     /**
-     * The hundredths part is divided by 100 using integer division, and the result is passed as
-     * tenths. For example, with weight 80 and a hundredths part of 50, this gives 50 / 100 = 0, so
-     * the weight becomes 80.0.
+     * The hundredths part is divided by 10 using integer division, and the result is passed as
+     * tenths. For example, with weight 80 and a hundredths part of 50, this gives 50 / 10 = 5, so
+     * the weight becomes 80.5.
      */
     fun updateWeight(weight: Float, weightType: WeightType) {
         val parts = splitDecimal(DecimalNumber(weight))
-        val tenths = parts.hundredths / 100
+        val tenths = parts.hundredths / 10
         updateGoalWeight(parts.whole, tenths, weightType)
     }
 
