@@ -39,8 +39,8 @@ public final class RotationIndexJob extends SuspendLambda implements Function2<C
     }
 
     /**
-     * Has no suspension point, so it reports once and finishes. The index comes from pageCount,
-     * not from a current-page value. Example: size 5, pageCount 12 gives (12 - 2 + 5) % 5 = 0. A
+     * Has no suspension point, so it reports once and finishes. The index comes from the pager's
+     * current page. Example: size 5, current page 12 gives (12 - 2 + 5) % 5 = 0. A
      * size of 0 throws ArithmeticException from the modulo.
      */
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -48,7 +48,7 @@ public final class RotationIndexJob extends SuspendLambda implements Function2<C
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // Maps the current page of the wrapped pager back to an index in [0, size).
-        this.$callback.invoke(new Integer((((this.$composeUtils.pager.state.getPageCount() - (this.$size / 2)) + this.$size) % this.$size)));
+        this.$callback.invoke(new Integer((((this.$composeUtils.pager.state.getCurrentPage() - (this.$size / 2)) + this.$size) % this.$size)));
         return Unit.INSTANCE;
     }
 }
