@@ -243,11 +243,19 @@ public final class MixedHandler implements Operation, BitmapCallback, RemoteCall
             // The JSON is written to a temp file in the same directory and then renamed over the
             // target, so readers never see a half-written file.
             File createTempFile = File.createTempFile("PersistedInstallation", "tmp", context.getFilesDir());
-            FileOutputStream fileOutputStream = new FileOutputStream(createTempFile);
-            fileOutputStream.write(jSONObject.toString().getBytes("UTF-8"));
-            fileOutputStream.close();
-            if (!createTempFile.renameTo(getInstallationFile())) {
-                throw new IOException("unable to rename the tmpfile to PersistedInstallation");
+            try {
+                FileOutputStream fileOutputStream = new FileOutputStream(createTempFile);
+                try {
+                    fileOutputStream.write(jSONObject.toString().getBytes("UTF-8"));
+                } finally {
+                    fileOutputStream.close();
+                }
+                if (!createTempFile.renameTo(getInstallationFile())) {
+                    throw new IOException("unable to rename the tmpfile to PersistedInstallation");
+                }
+            } catch (IOException e) {
+                createTempFile.delete();
+                throw e;
             }
         } catch (JSONException | IOException unused) {
         }
