@@ -11,6 +11,7 @@ import quiz.items
 import quizitem.QuizRowItem
 import quizrow.QuizRowScope
 import androidx.compose.runtime.MutableState as g1_2
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import kotlinx.coroutines.flow.debounce
@@ -93,10 +94,17 @@ class ScreenEffectLambda : Function1<Any?, Any?> {
                     OrientationChangeHandler(activity, isPortrait, onOrientationChanged, isPortraitState, null)
                 ).launchIn(coroutineScope)
                 val observer = SystemBarsObserver(4, systemUiController, isPortraitState)
-                (lifecycleOwnerState.value as androidx.lifecycle.LifecycleOwner).lifecycle.addObserver(observer)
+                val lifecycle = (lifecycleOwnerState.value as androidx.lifecycle.LifecycleOwner).lifecycle
+                lifecycle.addObserver(observer)
                 // The returned handle captures the listener and controller, presumably to undo the
                 // setup on dispose.
-                return y.k_2(activity, systemUiController, listener, 3)
+                val handle = y.k_2(activity, systemUiController, listener, 3) as DisposableEffectResult
+                return object : DisposableEffectResult {
+                    override fun dispose() {
+                        lifecycle.removeObserver(observer)
+                        handle.dispose()
+                    }
+                }
             }
             else -> {
                 val contentModel = activityOrContentModel as QuizContent
