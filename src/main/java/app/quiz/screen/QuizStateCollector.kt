@@ -1,6 +1,7 @@
 package app.quiz.screen
 
 import app.log.Logger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -9,6 +10,8 @@ import kotlinx.coroutines.CoroutineScope
 internal suspend fun CoroutineScope.quizStateCollector(model: QuizFlowScreenModel) {
     try {
         model.resultEvents.emit(model.buildResult())
+    } catch (cancellation: CancellationException) {
+        throw cancellation
     } catch (throwable: Throwable) {
         // Logging comes first, so the failure is recorded even if emitting to the error flow
         // suspends or fails.
