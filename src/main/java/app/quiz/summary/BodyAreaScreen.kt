@@ -84,6 +84,7 @@ fun showAnswerPicker(
     // Stays 0.dp until the image is laid out, so on the first frame every dot sits at the top-left
     // corner.
     val figureSize = remember { mutableStateOf(0.dp) }
+    val figureHeight = remember { mutableStateOf(0.dp) }
     // Recomputed on every recomposition; true as soon as any one area is selected.
     val isEnabledNextButton: Boolean = quizStore.any { it.value }
     // Line start point, in the same parent coordinates that the image is placed in.
@@ -105,9 +106,8 @@ fun showAnswerPicker(
                 style = QuizColors.typography.current.title
             )
             Spacer(modifier = Modifier.height(26.dp))
-            // The connector lines use fractions of this box's drawn size, while the dots use
-            // fractions of the image width on both axes, so lines and dots only line up when the
-            // image is about as tall as it is wide.
+            // The connector lines use fractions of this box's drawn size, and the dots use
+            // fractions of the image width and height, so lines and dots meet at the same points.
             BoxWithConstraints(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -133,9 +133,10 @@ fun showAnswerPicker(
                         .fillMaxWidth()
                         .onGloballyPositioned { coordinates ->
                             figureOffset.value = coordinates.positionInParent()
-                            // Only the width is kept: it scales both the x and the y offset of
+                            // The width scales the x offset and the height the y offset of
                             // every dot.
                             figureSize.value = with(density) { coordinates.size.width.toDp() }
+                            figureHeight.value = with(density) { coordinates.size.height.toDp() }
                         }
                 )
                 // Dots are drawn after the image, so they sit on top of it and receive the taps.
@@ -143,7 +144,7 @@ fun showAnswerPicker(
                     val selected = quizStore[area] == true
                     Box(
                         modifier = Modifier
-                            .offset(x = figureSize.value * position.first, y = figureSize.value * position.second)
+                            .offset(x = figureSize.value * position.first, y = figureHeight.value * position.second)
                             .size(24.dp)
                             .background(if (selected) accentColor else surfaceColor, CircleShape)
                             .clickable {
