@@ -67,7 +67,7 @@ public abstract class MethodDescription implements Marker {
          buffer.append(prefix);
          if(format.showParams) {
             Class returnType = descriptor.returnType;
-            buffer.append(SignatureFormat.formatName(returnType, returnType.getName(), format.qualified));
+            buffer.append(SignatureFormat.formatName(returnType, returnType == null ? null : returnType.getName(), format.qualified));
          }
 
          if(format.showParams) {
@@ -76,7 +76,7 @@ public abstract class MethodDescription implements Marker {
 
          Class declaring = descriptor.declaringClass;
          // The declaring class name is filled in lazily and kept for later calls.
-         if(descriptor.declaringName == null) {
+         if(descriptor.declaringName == null && descriptor.declaringClass != null) {
             descriptor.declaringName = descriptor.declaringClass.getName();
          }
 
@@ -100,7 +100,7 @@ public abstract class MethodDescription implements Marker {
                }
 
                Class parameterType = parameterTypes[i];
-               buffer.append(SignatureFormat.formatName(parameterType, parameterType.getName(), format.qualified));
+               buffer.append(SignatureFormat.formatName(parameterType, parameterType == null ? null : parameterType.getName(), format.qualified));
             }
             buffer.append(")");
          }
