@@ -39,16 +39,18 @@ class WorkoutLocalDataSource(private val workoutDao: WorkoutDaoImpl) : Reporter 
     private val dateAdapter = RoomEntityInsertAdapter(19)
     private val programInfoAdapter = RoomEntityInsertAdapter(20)
 
-    suspend fun saveWorkout(workout: WorkoutEntity, isProgramWorkout: Boolean) = saveWorkouts(listOf(workout), isProgramWorkout)
+    suspend fun saveWorkout(workout: WorkoutEntity, isProgramWorkout: Boolean) = store(listOf(workout), isProgramWorkout, false)
 
     /**
      * Replaces each workout with its tags and equipment, and its day's entry. The plan's (program)
      * workouts replace the days stored before (as app.sylalio.dao.ReplaceAllWorkoutsAction does): a
      * day that is now a rest day keeps no workout of the plan before.
      */
-    suspend fun saveWorkouts(workouts: List<WorkoutEntity>, isProgramWorkout: Boolean) {
+    suspend fun saveWorkouts(workouts: List<WorkoutEntity>, isProgramWorkout: Boolean) = store(workouts, isProgramWorkout, isProgramWorkout)
+
+    private suspend fun store(workouts: List<WorkoutEntity>, isProgramWorkout: Boolean, replaceDays: Boolean) {
         performSuspending(database, false, true) { connection ->
-            if (isProgramWorkout) connection.prepare("DELETE FROM date_workout_relation").use { it.step() }
+            if (replaceDays) connection.prepare("DELETE FROM date_workout_relation").use { it.step() }
             for (workout in workouts) {
                 for (table in listOf("workout_tag", "workout_equipment")) {
                     connection.prepare("DELETE FROM $table WHERE workout_id = ?").use { it.bindText(1, workout.id); it.step() }
