@@ -21,7 +21,7 @@ class DimensionSerializer : KSerializer<Size> {
         when (value) {
             is MatchParentSize -> encoder.encodeString("match_parent")
             is WrapContentSize -> encoder.encodeString("wrap_content")
-            is SpecificSize -> encoder.encodeInt(value.pixels)
+            is SpecificSize -> encoder.encodeString(value.pixels.toString())
         }
     }
 
