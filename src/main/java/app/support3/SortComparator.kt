@@ -159,7 +159,7 @@ internal class SortComparator(val kind: Int) : Comparator<Any?> {
                 if (h30.a.b(f30.c_2::class.java)) 0 else try {
                     // Newest timestamp first; entries without one sort first
                     val leftTime = leftData.g
-                    if (leftTime == null) -1 else {
+                    if (leftTime == null) (if (rightData.g == null) 0 else -1) else {
                         val rightTime = rightData.g
                         if (rightTime == null) 1 else rightTime.compareTo(leftTime)
                     }
@@ -174,7 +174,7 @@ internal class SortComparator(val kind: Int) : Comparator<Any?> {
                 val rightData = right as e30.c_2
                 val leftTime = leftData.g
                 // Same order as kind 25 but without the h30 guard or the catch.
-                if (leftTime == null) -1 else {
+                if (leftTime == null) (if (rightData.g == null) 0 else -1) else {
                     val rightTime = rightData.g
                     if (rightTime == null) 1 else rightTime.compareTo(leftTime)
                 }
@@ -184,7 +184,7 @@ internal class SortComparator(val kind: Int) : Comparator<Any?> {
                 val leftData = left as i30.a
                 val rightData = right as i30.a
                 val leftTime = leftData.c
-                if (leftTime == null) -1 else {
+                if (leftTime == null) (if (rightData.c == null) 0 else -1) else {
                     val rightTime = rightData.c
                     if (rightTime == null) 1 else rightTime.compareTo(leftTime)
                 }
