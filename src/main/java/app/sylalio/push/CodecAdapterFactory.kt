@@ -75,8 +75,8 @@ class NoOpCodecAdapterFactory : PlaybackStateListener
 
         @JvmStatic
         fun parseDeepLink(deepLink: String): ParsedUri? {
-            // Decoding happens before splitting, so encoded "/", "?" or "&" inside values become
-            // real delimiters.
+            // The whole link is decoded once to check it; parts are decoded after splitting, so
+            // encoded "/", "?" or "&" inside values stay part of those values.
             val decoded = try {
                 UrlDecoder.decode(deepLink)
             } catch (e: IllegalArgumentException) {
@@ -85,10 +85,10 @@ class NoOpCodecAdapterFactory : PlaybackStateListener
             }
 
             // Разбиваем на scheme, authority, path, query
-            val scheme = decoded.substringBefore("://", missingDelimiterValue = "")
-            val withoutScheme = decoded.substringAfter("://", missingDelimiterValue = "")
+            val scheme = deepLink.substringBefore("://", missingDelimiterValue = "")
+            val withoutScheme = deepLink.substringAfter("://", missingDelimiterValue = "")
 
-            val authority = withoutScheme.substringBefore("/", missingDelimiterValue = "")
+            val authority = UrlDecoder.decode(withoutScheme.substringBefore("/", missingDelimiterValue = ""))
             val pathAndQuery = withoutScheme.substringAfter("/", missingDelimiterValue = "")
 
             // When there is no "?", the whole remainder is the path and the query is empty.
@@ -96,7 +96,7 @@ class NoOpCodecAdapterFactory : PlaybackStateListener
             val queryPart = pathAndQuery.substringAfter("?", missingDelimiterValue = "")
 
             // Сегменты пути без пустых частей
-            val segments = pathPart.split("/").filter { it.isNotEmpty() }
+            val segments = pathPart.split("/").filter { it.isNotEmpty() }.map { UrlDecoder.decode(it) }
 
             // Query-параметры вида key=value, остальные пропускаются
             val queryParams = buildMap {
@@ -105,7 +105,7 @@ class NoOpCodecAdapterFactory : PlaybackStateListener
                 queryPart.split("&").forEach { pair ->
                     val parts = pair.split("=")
                     if (parts.size == 2) {
-                        put(parts[0], parts[1])
+                        put(UrlDecoder.decode(parts[0]), UrlDecoder.decode(parts[1]))
                     }
                 }
             }
