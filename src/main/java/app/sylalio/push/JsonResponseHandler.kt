@@ -42,12 +42,9 @@ class JsonResponseHandler(
                             manager.localMessages = LinkedHashMap()
                             if (currentIds.isNotEmpty()) {
                                 val iterator = handlers.iterator()
-                                if (iterator.hasNext()) {
+                                while (iterator.hasNext()) {
                                     iterator.next().onMessagesUpdated()
                                     InboxEvent.v("IterableEmbeddedManager", "Calling updateHandler")
-                                    // Once a handler is notified this branch always throws, so the
-                                    // ids in e are not replaced.
-                                    throw NullPointerException()
                                 }
                             }
                         } else {
@@ -80,11 +77,12 @@ class JsonResponseHandler(
                         manager.localPlacementIds = ids
                         return
                     }
-                    iterator.next().onMessagesUpdated()
-                    InboxEvent.v("IterableEmbeddedManager", "Calling updateHandler")
-                    // With at least one handler present this path always throws, leaving e as the
-                    // old id list.
-                    throw NullPointerException()
+                    while (iterator.hasNext()) {
+                        iterator.next().onMessagesUpdated()
+                        InboxEvent.v("IterableEmbeddedManager", "Calling updateHandler")
+                    }
+                    // Every handler is notified, then the new id list is stored.
+                    manager.localPlacementIds = ids
                 } catch (e: JSONException) {
                     // Malformed placement JSON is logged only; stored state stays as it was before
                     // the failure.
