@@ -15,6 +15,7 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -292,10 +293,9 @@ public class DispatchLambda(
                 val size = p1 as IntSize
                 val density = firstCaptured as Density
                 val buttonsHeightState = secondCaptured as MutableIntState
-                // Here 56 is converted to Dp and the raw Dp number is rounded, so the subtraction
-                // is density-dependent. At density 2.0, 56.toDp() is 28 dp, so a 400 px height
-                // stores 372.
-                buttonsHeightState.intValue = size.height - with(density) { 56.toDp() }.value.roundToInt()
+                // Here 56 dp is converted to pixels, so both sides of the subtraction are in
+                // pixels. At density 2.0, 56 dp is 112 px, so a 400 px height stores 288.
+                buttonsHeightState.intValue = size.height - with(density) { 56.dp.roundToPx() }
                 Unit
             }
 
