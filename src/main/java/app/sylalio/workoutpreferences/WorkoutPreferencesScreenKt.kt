@@ -129,7 +129,7 @@ internal fun WorkoutPreferencesScreen(
     }
 
     // Updating needs a change and at least one main (non-cardio) and one restorative workout
-    val isUpdateEnabled = remember(selectedTypes.value.size) {
+    val isUpdateEnabled = remember(selectedTypes.value, savedTypes.value, formState.category) {
         // A set category or any difference from the saved types counts as a change; comparing size
         // plus containsAll treats reordering as no change.
         if (formState.category != null ||
