@@ -380,7 +380,7 @@ internal object FileUtils {
                     }
 
                     var requiredSize = 1
-                    if (codePoint !in 1..127) {
+                    if (codePoint !in 0..127) {
                         if (codePoint in 128..2047) {
                             requiredSize = 2
                         } else if (codePoint in 2048..65535) {
@@ -393,7 +393,7 @@ internal object FileUtils {
                         }
                     }
                     if (requiredSize > remaining) {
-                        index--
+                        index -= if (codePoint > 65535) 2 else 1
                         break
                     }
 
