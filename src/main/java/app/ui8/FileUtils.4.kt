@@ -82,6 +82,21 @@ object FileUtils {
 		return position
 	}
 
+	// Reads one base-128 varint into state.a and returns the position after it.
+	private fun readVarint32(buf: ByteArray, position: Int, state: j5_2): Int {
+		var pos = position
+		var result = 0
+		var shift = 0
+		while (true) {
+			val b = buf[pos++].toInt()
+			if (shift < 32) result = result or ((b and 0x7f) shl shift)
+			shift += 7
+			if (b >= 0) break
+		}
+		state.a = result
+		return pos
+	}
+
 	lateinit var applicationContext: Context
 
 	@JvmStatic
