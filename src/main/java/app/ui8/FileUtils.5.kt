@@ -171,10 +171,11 @@ object FileUtils {
             // content.
             val outputStream = FileOutputStream(file)
             val outputStreamWriter = OutputStreamWriter(outputStream)
-            outputStreamWriter.write(content)
-            // Closing flushes the writer's buffer; the text is fully written to the stream only
-            // after this.
-            outputStreamWriter.close()
+            outputStreamWriter.use { writer ->
+                writer.write(content)
+                // Closing flushes the writer's buffer; the text is fully written to the stream only
+                // after this.
+            }
             // Returns true only if both write and close succeeded. Any Exception is logged and
             // reported as false.
             true
