@@ -254,7 +254,7 @@ object FileUtils {
                     Modifier.size(132.dp),
                     progress.value,
                     "${(progress.value * percentScale).toInt()}%",
-                    title?.let { localizedString(it) }
+                    title
                 )
             }
             LazyColumn(
