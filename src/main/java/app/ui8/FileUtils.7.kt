@@ -285,12 +285,12 @@ object FileUtils {
             mutableStateOf((centimeters.value - contentModel.minCentimeters).roundToInt())
         }
         val feetIndex = remember(inches, contentModel.minFeet) {
-            // Feet are rounded to one decimal and then truncated. For example, 70.87 / 12 = 5.906,
-            // which gives 5.9 and then 5, so 180 cm shows as 5 ft and 70.87 % 12 rounds to 11 in.
-            mutableStateOf((round(inches.value / 12 * 10.0) / 10.0).toInt() - contentModel.minFeet)
+            // Feet and inches both come from the total rounded to whole inches. For example, 70.87
+            // rounds to 71, so 180 cm shows as 71 / 12 = 5 ft and 71 % 12 = 11 in.
+            mutableStateOf(inches.value.roundToInt() / 12 - contentModel.minFeet)
         }
         val inchIndex = remember(inches) {
-            mutableStateOf((inches.value % 12).roundToInt())
+            mutableStateOf(inches.value.roundToInt() % 12)
         }
 
         Box(
