@@ -72,7 +72,7 @@ object FileUtils {
             TextStyle.BODY_S_MEDIUM -> LocalQuizTypography.current.bodySMedium
             TextStyle.BODY_S_REGULAR -> LocalQuizTypography.current.bodySRegular
             TextStyle.CAPTION_MEDIUM -> LocalQuizTypography.current.captionMedium
-            TextStyle.CAPTION_REGULAR -> LocalQuizTypography.current.bodySRegular
+            TextStyle.CAPTION_REGULAR -> LocalQuizTypography.current.captionRegular
         }
         // The model's colour wins when it is set. Otherwise the theme's primary text colour is
         // used.
