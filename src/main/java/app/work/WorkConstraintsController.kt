@@ -1,5 +1,6 @@
 package app.work
 
+import controllers.ConstraintController
 import controllers.NetworkMeteredController
 import controllers.NetworkNotRoamingController
 import controllers.TrackerConstraintController
@@ -10,7 +11,7 @@ import trackers.Trackers
 internal class WorkConstraintsController(
     trackers: Trackers,
     private val callback: WorkConstraintsCallback
-) {
+) : ConstraintController.OnConstraintUpdatedCallback {
     /**
      * Several controllers share networkTracker; each reads a different aspect of the same network
      * state.
@@ -83,6 +84,19 @@ internal class WorkConstraintsController(
                     controller.replace(this, controller.value)
                 }
             }
+        }
+    }
+
+    // One controller's constraint is met: only the ids that no controller constrains reach the callback.
+    override fun onConstraintMet(workSpecIds: List<String>) {
+        synchronized(lock) {
+            callback.onAllConstraintsMet(workSpecIds.filter { isWorkSpecEligible(it) })
+        }
+    }
+
+    override fun onConstraintNotMet(workSpecIds: List<String>) {
+        synchronized(lock) {
+            callback.onAllConstraintsNotMet(workSpecIds)
         }
     }
 
