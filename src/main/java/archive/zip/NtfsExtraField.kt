@@ -14,10 +14,10 @@ internal class NtfsExtraField(size: Short) : ZipRecord(10, size) {
             throw ArchiveException("Zip extra NTFS tag1 is $tag1, expected 1", 7)
         }
         val size1 = buffer.readShort()
-        // Attribute 1 must hold exactly 16 bytes; any other size throws ArchiveException with code
+        // Attribute 1 must hold exactly 24 bytes; any other size throws ArchiveException with code
         // 7.
-        if (size1 != 0x10.toShort()) {
-            throw ArchiveException("Zip extra NTFS tag1 is $size1, expected 16", 7)
+        if (size1 != 0x18.toShort()) {
+            throw ArchiveException("Zip extra NTFS tag1 is $size1, expected 24", 7)
         }
         buffer.readLong() // mtime
         buffer.readLong() // atime
