@@ -71,8 +71,8 @@ internal class CacheOwner : CacheEntryHandler {
                 }
             },
             onFailure = { throwable ->
-                // A failed decode of disk data may be retried with a rebuilt request.
-                if (options.retryIfDiskDecodeError && result.dataSource == DataSource.Disk) {
+                // A failed decode of disk data may be retried once with a rebuilt request.
+                if (request === entry.request && options.retryIfDiskDecodeError && result.dataSource == DataSource.Disk) {
                     // The retry calls entry.proceed again with the rebuilt request, so every later
                     // handler runs a second time.
                     val newRequest = InboxEvent.buildConfig(TaggedCallback(6, request, options))
