@@ -65,6 +65,7 @@ internal class DiskCacheInterceptor(diskCache: () -> StorageSession) : CacheEntr
             logger.logDebug("DiskCacheInterceptor", request.data) { "Read from the disk cache." }
             val snapshot = (snapshotValue as DiskSnapshotSource).snapshot
             val savedSource = (diskCache.value as DiskCacheStore).fileSystem.source(snapshot.file(1)).buffer()
+            snapshot.close()
             return SourceResult(savedSource, DataSource.Disk, emptyMap())
         }
 
@@ -79,7 +80,7 @@ internal class DiskCacheInterceptor(diskCache: () -> StorageSession) : CacheEntr
             var writeException: Throwable? = null
             // A write error is logged and the fetched result is returned instead.
             try {
-                snapshotValue = writeToDiskCache(options, cacheKey, snapshotValue, result.source)
+                snapshotValue = writeToDiskCache(options, cacheKey, snapshotValue, result.source.peek())
             } catch (throwable: Throwable) {
                 writeException = throwable
                 snapshotValue = null
@@ -91,12 +92,15 @@ internal class DiskCacheInterceptor(diskCache: () -> StorageSession) : CacheEntr
                 }
             }
 
-            // writeAll drained the fetched source, so the data is read back from the cache file.
+            // writeAll drained a peek of the fetched source; the fetched source is closed and the
+            // data is read back from the cache file.
             // The original data source and fields are kept.
             if (snapshotValue != null) {
                 logger.logDebug("DiskCacheInterceptor", request.data) { "Wrote to the disk cache." }
                 val snapshot = (snapshotValue as DiskSnapshotSource).snapshot
                 val savedSource = (diskCache.value as DiskCacheStore).fileSystem.source(snapshot.file(1)).buffer()
+                snapshot.close()
+                ImageLoaderUtils.closeQuietly(result.source)
                 return SourceResult(savedSource, result.dataSource, result.fields)
             }
         }
