@@ -13,11 +13,14 @@ import kotlinx.io.asSink
 abstract class FileSystem {
     fun createDirectories(path: Path) {
         val file = path.file
-        // mkdirs also returns false when the directory already exists, so only an existing file
-        // fails.
+        // mkdirs also returns false when the directory already exists, so that case does not
+        // fail.
         if (!file.mkdirs()) {
             if (file.isFile) {
                 throw IOException("Path already exists and it's a file: $path")
+            }
+            if (!file.isDirectory) {
+                throw IOException("Failed to create directory: $path")
             }
         }
     }
