@@ -32,10 +32,10 @@ class NorlaFenStore(context: Context) : PreferenceStore {
     override fun getStringOrNull(key: String): String? = settings.getStringOrNull(key)
 
     /**
-     * defaultValue is ignored: a missing key always reads as false, whatever the caller passes.
+     * A missing key reads as the defaultValue the caller passes.
      */
     override fun getBoolean(key: String, defaultValue: Boolean): Boolean {
-        return settings.getBoolean(key, false)
+        return settings.getBoolean(key, defaultValue)
     }
 
     override fun getLongOrNull(key: String): Long? = settings.getLongOrNull(key)
