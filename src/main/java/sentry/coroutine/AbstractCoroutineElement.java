@@ -11,6 +11,6 @@ public abstract class AbstractCoroutineElement extends AbstractCoroutineContextE
     public static final i_2 KEY = new i_2();
 
     protected AbstractCoroutineElement() {
-        super(null);
+        super(KEY);
     }
 }
