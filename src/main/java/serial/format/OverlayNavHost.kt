@@ -45,7 +45,13 @@ fun OverlayNavHost(
     )
     // The cast yields null when the "overlay" navigator is registered under another type; then
     // only the plain NavHost renders.
-    val navigator = navController.navigatorProvider.getNavigator<Navigator<*>>("overlay") as? OverlayNavigator
+    val navigator = (
+        try {
+            navController.navigatorProvider.getNavigator<Navigator<*>>("overlay")
+        } catch (e: IllegalStateException) {
+            null
+        }
+        ) as? OverlayNavigator
     if (navigator == null) {
         return
     }
