@@ -18,7 +18,8 @@ interface ConfigLocalDataSource {
 
     fun putConsultationProductGroupId(value: Int) = settings.putInt2(value, "ANDROID_CONSULTATION_PRODUCT_GROUP_ID")
 
-    fun getConsultationProductGroupId(): Int? = settings.getIntOrNull("ANDROID_CONSULTATION_PRODUCT_GROUP_ID")
+    // 0 is remote config's static default: no group is configured.
+    fun getConsultationProductGroupId(): Int? = settings.getIntOrNull("ANDROID_CONSULTATION_PRODUCT_GROUP_ID")?.takeIf { it != 0 }
 
     fun putFacebookLoginEnabledStatus(value: Boolean) = settings.putBoolean("ANDROID_FB_LOGIN_ENABLED", value)
 
