@@ -14,5 +14,5 @@ object ThemeLocals {
     @JvmField
     val typographyLocal: ProvidableCompositionLocal<Any> = staticCompositionLocalOf { Typography.typography }
 
-    val colorsLocal get() = app.theme.provider.ThemeProvider.LocalThemeTypography
+    val colorsLocal get() = app.theme.provider.ThemeProvider.LocalThemeColors
 }

@@ -134,7 +134,7 @@ class ComposeContentLambda private constructor(
                 // progress while busy.
                 if (o2 as Int and 0x51 == 0x10 && (o1 as androidx.compose.runtime.Composer).skipping) o1.skipToGroupEnd() else if (this.enabled) {
                     (o1 as androidx.compose.runtime.Composer).startReplaceableGroup(-1358874077)
-                    (o1.consume(ThemeProvider.LocalThemeTypography) as AppColors).palette
+                    (o1.consume(ThemeProvider.LocalThemeColors) as AppColors).palette
                     // The indicator is 16 units wide and tagged "LoadingButton" for lookup.
                     CommonUi.LoadingIndicator(2, 0, 390, 24, BaseColors.Shade13, 0L, o1, d.size(androidx.compose.ui.unit.Dp(16f)).testTag("LoadingButton"))
                     o1.endReplaceableGroup()
@@ -152,7 +152,7 @@ class ComposeContentLambda private constructor(
                     }
                     o1.endReplaceableGroup()
 
-                    val textStyle = (o1.consume(ThemeProvider.LocalThemeColors) as ThemeStyles).buttonText
+                    val textStyle = (o1.consume(ThemeProvider.LocalThemeTypography) as ThemeStyles).buttonText
                     // Reading state.value here makes the text recompose when the colour state
                     // changes.
                     val colorValue = ((extra as androidx.compose.runtime.State<*>).value as androidx.compose.ui.graphics.Color).value.toLong()

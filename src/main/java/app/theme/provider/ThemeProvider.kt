@@ -5,10 +5,10 @@ import app.theme.AppColors
 
 /**
  * The theme's locals under the names the settings list's compiled button content reads them
- * (settings.ui.ComposeContentLambda): [LocalThemeTypography] holds the colour palettes
- * (app.theme.AppColors), [LocalThemeColors] the text styles (app.theme.SylalioTypography).
+ * (settings.ui.ComposeContentLambda): [LocalThemeColors] holds the colour palettes
+ * (app.theme.AppColors), [LocalThemeTypography] the text styles (app.theme.SylalioTypography).
  */
 object ThemeProvider {
-    val LocalThemeTypography = staticCompositionLocalOf { AppColors() }
-    val LocalThemeColors get() = app.theme.LocalSylalioTypography
+    val LocalThemeColors = staticCompositionLocalOf { AppColors() }
+    val LocalThemeTypography get() = app.theme.LocalSylalioTypography
 }
