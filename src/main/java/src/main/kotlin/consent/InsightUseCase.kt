@@ -231,7 +231,7 @@ class InsightUseCase : p1_2, h_2, c_2, m_2 {
             val stateMap = EnumMap<r1_2, t50.h_2>(r1_2::class.java)
             // The length check runs first, so an empty string never reaches get(0); rejected input
             // gives an empty kind-9 map.
-            if (value.length < r1_2.values().size || value.get(0) != '1') {
+            if (value.length <= r1_2.values().size || value.get(0) != '1') {
                 return InsightUseCase(9)
             }
             var charIndex = 1
