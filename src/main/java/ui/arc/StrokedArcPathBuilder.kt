@@ -6,6 +6,9 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import kotlin.math.PI
+import kotlin.math.cos
+import kotlin.math.sin
 
 // Outline of a stroked arc: start cap, outer edge, end cap, then the inner edge back to the start.
 class StrokedArcPathBuilder(
@@ -24,11 +27,14 @@ class StrokedArcPathBuilder(
     override fun invoke(pathBuilder: Path) {
         if (startCap != StrokeCap.Butt) {
             if (startCap == StrokeCap.Round) {
-                // Round caps sweep +180 and Square caps -180 through the same rect, so the two
-                // bulge to opposite sides.
+                // Round caps sweep +180 through the rect; Square caps trace its outward half
+                // with straight edges.
                 pathBuilder.arcTo(startPointRect, 180f, 180f, false)
             } else if (startCap == StrokeCap.Square) {
-                pathBuilder.arcTo(startPointRect, 180f, -180f, false)
+                pathBuilder.moveTo(startPointRect.left, startPointRect.center.y)
+                pathBuilder.lineTo(startPointRect.left, startPointRect.top)
+                pathBuilder.lineTo(startPointRect.right, startPointRect.top)
+                pathBuilder.lineTo(startPointRect.right, startPointRect.center.y)
             }
         }
 
@@ -41,7 +47,14 @@ class StrokedArcPathBuilder(
             if (endCap == StrokeCap.Round) {
                 pathBuilder.arcTo(endPointRect, sweepAngle, 180f, false)
             } else if (endCap == StrokeCap.Square) {
-                pathBuilder.arcTo(endPointRect, sweepAngle, -180f, false)
+                val rad = sweepAngle * PI.toFloat() / 180f
+                val c = endPointRect.center
+                val r = endPointRect.width / 2f
+                val ux = cos(rad) * r
+                val uy = sin(rad) * r
+                pathBuilder.lineTo(c.x + ux - uy, c.y + uy + ux)
+                pathBuilder.lineTo(c.x - ux - uy, c.y - uy + ux)
+                pathBuilder.lineTo(c.x - ux, c.y - uy)
             }
         }
 
