@@ -15,6 +15,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
@@ -52,8 +55,8 @@ fun WheelPicker(
     default: Int,
 ) {
     composeIn(composer) {
-        var first = firstValuePosition
-        var second = secondValuePosition
+        var first by remember { mutableStateOf(firstValuePosition) }
+        var second by remember { mutableStateOf(secondValuePosition) }
         Row(modifier, Arrangement.Center, Alignment.CenterVertically) {
             Wheel(wheelModel.firstItems, firstValuePosition, itemBuilder, isScrollInProgress) {
                 first = it
