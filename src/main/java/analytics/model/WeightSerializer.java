@@ -10,6 +10,6 @@ import org.jetbrains.annotations.NotNull;
 public final class WeightSerializer {
     @NotNull
     public final b_2 serializer() {
-        return StringAnalyticsSerializer.instance;
+        return StringAnalyticsSerializer.INSTANCE;
     }
 }
