@@ -10,6 +10,6 @@ import org.jetbrains.annotations.NotNull;
 public final class TextAlignSerializer {
     @NotNull
     public final b_2 serializer() {
-        return DateAnalyticsSerializer.instance;
+        return DateAnalyticsSerializer.INSTANCE;
     }
 }
