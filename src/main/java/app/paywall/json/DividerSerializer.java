@@ -9,6 +9,6 @@ public final class DividerSerializer {
 	@NotNull
 	public final KSerializer serializer() {
 		// Returns the shared serializer instance for this model type.
-		return BillingPartJsonModelSerializer.instance;
+		return BillingPartJsonModelSerializer.INSTANCE;
 	}
 }
