@@ -54,9 +54,9 @@ public abstract class EnumSwitchMaps {
             PriorityCompanion companion = Priority.Companion;
             priorityMap[3] = 4;
         } catch (NoSuchFieldError e) {}
-        // The published field holds the Priority table, not the ViewMode one. The ViewMode,
-        // ContentType, ContentCategory and ContentStatus tables are built here but not stored.
-        $SwitchMap$model$ViewMode = priorityMap;
+        // The published field holds the ViewMode table. The Priority, ContentType,
+        // ContentCategory and ContentStatus tables are built here but not stored.
+        $SwitchMap$model$ViewMode = viewModeMap;
         int[] contentTypeMap = new int[ContentType.values().length];
         try {
             contentTypeMap[0] = 1;
