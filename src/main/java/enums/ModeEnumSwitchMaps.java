@@ -44,8 +44,8 @@ public abstract class ModeEnumSwitchMaps {
             FilterModeCompanion companion = FilterMode.Companion;
             filterModeMap[3] = 4;
         } catch (NoSuchFieldError e) {}
-        // The field holds the FilterMode table; the DisplayStyle table built above is not
+        // The field holds the DisplayStyle table; the FilterMode table built above is not
         // published.
-        $SwitchMap$model$DisplayStyle = filterModeMap;
+        $SwitchMap$model$DisplayStyle = displayStyleMap;
     }
 }
