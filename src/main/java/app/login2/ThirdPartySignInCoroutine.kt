@@ -33,7 +33,7 @@ suspend fun LoginViewModel.ThirdPartySignInCoroutine(
     var thrown: Throwable? = null
     try {
         val quizResult: QuizResult? = getQuizResultUseCase.repository.getLatestQuizResult()
-        // Without a quiz result there is nothing to register; this still counts as success.
+        // Without a quiz result there is nothing to register; this counts as a failure.
         if (quizResult != null) {
             registrationWithThirdPartyUseCase.runStep(
                 provider,
@@ -48,6 +48,8 @@ suspend fun LoginViewModel.ThirdPartySignInCoroutine(
             val timeZone = TimeZone.currentSystemDefault().id
             updateUserTimeZoneUseCase.updateTimeZone(timeZone)
             fetchPlanConfigUseCase.syncPlanConfig()
+        } else {
+            error("No quiz result stored for sign up")
         }
     } catch (e: Throwable) {
         // Rethrown so a cancelled viewModelScope stops the coroutine instead of being reported as
