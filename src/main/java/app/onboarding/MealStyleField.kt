@@ -24,8 +24,8 @@ class MealStyleField(
         val value = getValue(userSelectedMap, defaultValues) as String?
 
         return MealStyleOption.entries
-            .first { option -> option.value == value }
-            .takeIf { option ->
+            .firstOrNull { option -> option.value == value }
+            ?.takeIf { option ->
                 option != MealStyleOption.UNKNOWN
             }
     }
