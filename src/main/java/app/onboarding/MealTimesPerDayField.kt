@@ -23,8 +23,8 @@ class MealTimesPerDayField(
         val value = getValue(userSelectedMap, defaultValues) as String?
 
         return MealTimesPerDayOption.entries
-            .first { option -> option.value == value }
-            .takeIf { option ->
+            .firstOrNull { option -> option.value == value }
+            ?.takeIf { option ->
                 option != MealTimesPerDayOption.UNKNOWN
             }
     }
