@@ -14,6 +14,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import testing.AppDriver
+import java.net.URLEncoder
 
 /**
  * Change password from a restore link: the link opens the app, the splash goes to
@@ -49,6 +50,21 @@ class ChangePasswordTest {
         assertEquals("new-secret", user.password)
         val store = GlobalContext.get().get<AuthManager>() as StoreRepository
         assertEquals(user, BackendServer.store.userOfAccessToken(runBlocking { store.getAccessToken() }))
+    }
+
+    /** A token with characters that a link encodes (+, =) reaches the backend as it was issued. */
+    @Test
+    fun encodedTokenIsSentAsIssued() {
+        val url = BackendServer.start()
+        val user = BackendServer.store.createUser("bea@example.org", "Bea", "email").apply { password = "old-secret" }
+        val token = "Zm9v+YmFy=="
+        BackendServer.store.resetTokens[token] = user
+        val app = AppDriver(url, link(URLEncoder.encode(token, "UTF-8")))
+        app.type("change_password_new", "new-secret")
+        app.type("change_password_repeat", "new-secret")
+        app.click("change_password_save")
+        app.waitFor("main_container")
+        assertEquals("new-secret", user.password)
     }
 
     /** A token the backend doesn't know: the screen says the link is no longer valid and offers the login. */
