@@ -99,4 +99,24 @@ class ZipManagerTest {
 
         assertArrayEquals(big, File(out, "Aurora/big.bin").readBytes())
     }
+
+    /** An entry with the NTFS times field (id 10, three 8-byte times), as archives made on Windows carry. */
+    @Test
+    fun unpacksAnEntryWithNtfsTimes() = runBlocking {
+        val time = 133_000_000_000_000_000L
+        val ntfs = ByteBuffer.allocate(36).order(ByteOrder.LITTLE_ENDIAN)
+            .putShort(10).putShort(32).putInt(0).putShort(1).putShort(24)
+            .putLong(time).putLong(time).putLong(time).array()
+        val file = folder.newFile("ntfs.zip")
+        ZipOutputStream(file.outputStream()).use { zip ->
+            zip.putNextEntry(ZipEntry("Aurora/stored.txt").apply { extra = ntfs })
+            zip.write("stored text".toByteArray())
+            zip.closeEntry()
+        }
+        val out = File(folder.root, "outNtfs")
+
+        ZipManager().unzip(file.path, out.path)
+
+        assertEquals("stored text", File(out, "Aurora/stored.txt").readText())
+    }
 }
