@@ -94,6 +94,18 @@ class MainActivityStartTest {
         assertTrue(app.activity.isFinishing)
     }
 
+    /** The close-app dialog stays over a recreated activity (a rotation), and Close finishes the one on screen. */
+    @Test
+    fun closeAfterRecreationFinishesTheActivityOnScreen() {
+        val app = testing.AppDriver()
+        app.waitFor("welcome")
+        app.back()
+        app.waitFor("Close")
+        app.controller.recreate()
+        app.click("Close")
+        assertTrue(app.activity.isFinishing)
+    }
+
     private fun savePicture(activity: MainActivity, path: String) {
         val screen = activity.window.decorView
         val picture = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
