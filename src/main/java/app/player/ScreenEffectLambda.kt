@@ -98,7 +98,7 @@ class ScreenEffectLambda : Function1<Any?, Any?> {
                 lifecycle.addObserver(observer)
                 // The returned handle captures the listener and controller, presumably to undo the
                 // setup on dispose.
-                val handle = y.k_2(activity, systemUiController, listener, 3) as DisposableEffectResult
+                val handle = y.k_2(activity, systemUiController, listener, 3)
                 return object : DisposableEffectResult {
                     override fun dispose() {
                         lifecycle.removeObserver(observer)

@@ -28,7 +28,6 @@ import com.google.crypto.tink.shaded.protobuf.Internal
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException
 import com.google.crypto.tink.shaded.protobuf.UnknownFieldSetLite
 import content.ContentModel
-import kotlin.math.round
 import kotlin.math.roundToInt
 import modifiers.applyContentModel
 import navigation.ScreenNavigator

@@ -3,7 +3,6 @@ package app.onboarding.ui
 import androidx.compose.runtime.MutableState
 import app.model.element.HeightPickerElement
 import kotlin.math.max
-import kotlin.math.round
 import kotlin.math.roundToInt
 import measurement.toGoalHeight
 

@@ -77,7 +77,7 @@ class NoOpCodecAdapterFactory : PlaybackStateListener
         fun parseDeepLink(deepLink: String): ParsedUri? {
             // The whole link is decoded once to check it; parts are decoded after splitting, so
             // encoded "/", "?" or "&" inside values stay part of those values.
-            val decoded = try {
+            try {
                 UrlDecoder.decode(deepLink)
             } catch (e: IllegalArgumentException) {
                 Logger.errorLazy(e) { "parseDeepLink: failed to decode \"$deepLink\"" }
