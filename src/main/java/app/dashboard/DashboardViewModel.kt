@@ -116,16 +116,17 @@ public class DashboardViewModel(
      * host's back stack is empty) asks to confirm closing the app; confirming finishes the activity.
      */
     fun observeAppState(activity: MainActivity) {
+        val confirmation = CloseAppConfirmationState(onConfirm = { activity.finish() })
         // A confirmation still shown from an earlier activity now finishes this one.
         if (_isShowMoreConditionsDialog.value != null) {
-            _isShowMoreConditionsDialog.value = CloseAppConfirmationState(onConfirm = { activity.finish() })
+            _isShowMoreConditionsDialog.value = confirmation
         }
         // The rate-us prompts the review use cases launch are shown over this activity.
         reviewLauncher.events.onEach { ActivityEventHandlerCoroutine(this, activity).invoke(it) }.launchIn(activity.lifecycleScope)
         activity.onBackPressedDispatcher.addCallback(activity, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 if (_isShowMoreConditionsDialog.value == null) {
-                    _isShowMoreConditionsDialog.value = CloseAppConfirmationState(onConfirm = { activity.finish() })
+                    _isShowMoreConditionsDialog.value = confirmation
                 } else {
                     _isShowMoreConditionsDialog.value = null
                     activity.finish()
