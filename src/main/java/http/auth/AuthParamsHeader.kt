@@ -2,6 +2,9 @@ package http.auth
 
 import app.exception.MessageException
 import io.ktor.http.HeaderValueParam as HeaderParam
+import io.ktor.http.encodeURLParameter
+import io.ktor.http.escapeIfNeeded
+import io.ktor.http.quote
 
 class AuthParamsHeader(
     scheme: String,
@@ -26,7 +29,13 @@ class AuthParamsHeader(
         // With no parameters only the scheme is rendered, with no trailing space.
         if (parameters.isNotEmpty()) {
             append(" ")
-            parameters.joinTo(this, ", ", transform = { it.toString() })
+            parameters.joinTo(this, ", ", transform = {
+                it.name + "=" + when (encoding) {
+                    QuoteMode.QUOTED_WHEN_REQUIRED -> it.value.escapeIfNeeded()
+                    QuoteMode.QUOTED_ALWAYS -> it.value.quote()
+                    QuoteMode.URI_ENCODE -> it.value.encodeURLParameter()
+                }
+            })
         }
     }
 
