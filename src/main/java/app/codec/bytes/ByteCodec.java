@@ -3,7 +3,7 @@ package app.codec.bytes;
 import java.nio.ByteBuffer;
 
 public abstract class ByteCodec {
-    public static final char[] HEX_DIGITS = {};
+    public static final char[] HEX_DIGITS = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'A', 'B', 'C', 'D', 'E', 'F'};
 
     // Hex-encodes the bytes, putting a '-' before every group of groupSize bytes after the first.
     public static String toGroupedHex(byte[] bytes, int groupSize) {
