@@ -530,7 +530,7 @@ class ZipFieldSize(var type: Int) : ValueSupplier, Resettable, Describable, Writ
                 val encoding = if (hasEncodingHint) {
                     hints!![EncodeHintType.CHARACTER_SET]!!.toString()
                 } else {
-                    ""
+                    "ISO-8859-1"
                 }
                 val isShiftJis = "Shift_JIS" == encoding
                 val defaultMode = Mode.BYTE
