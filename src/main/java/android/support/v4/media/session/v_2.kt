@@ -351,7 +351,7 @@ class v_2 : Handler {
                         if (peekData != null) {
                             string = peekData.getString("error")
                         }
-                        ControlRequestCallback.notifyError(`object` as Bundle?, string)
+                        controlRequestCallback.onError(string, `object` as Bundle?)
                     }
                     return
                 }
