@@ -9,7 +9,7 @@ public abstract class ByteCodec {
     public static String toGroupedHex(byte[] bytes, int groupSize) {
         int length = bytes.length;
         int index = 0;
-        int separators = groupSize > 0 ? length / groupSize : 0;
+        int separators = groupSize > 0 && length > 0 ? (length - 1) / groupSize : 0;
         char[] chars = new char[(length * 2) + separators];
         int pos = 0;
         while (index < length) {

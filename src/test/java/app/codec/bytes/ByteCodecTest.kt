@@ -7,5 +7,6 @@ class ByteCodecTest {
     @Test
     fun groupedHexOfBytes() {
         assertEquals("0AFF-10", ByteCodec.toGroupedHex(byteArrayOf(10, -1, 16), 2))
+        assertEquals("0102-0304", ByteCodec.toGroupedHex(byteArrayOf(1, 2, 3, 4), 2))
     }
 }
