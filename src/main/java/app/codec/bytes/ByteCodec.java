@@ -3,13 +3,13 @@ package app.codec.bytes;
 import java.nio.ByteBuffer;
 
 public abstract class ByteCodec {
-    public static final char[] HEX_DIGITS = {};
+    public static final char[] HEX_DIGITS = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'A', 'B', 'C', 'D', 'E', 'F'};
 
     // Hex-encodes the bytes, putting a '-' before every group of groupSize bytes after the first.
     public static String toGroupedHex(byte[] bytes, int groupSize) {
         int length = bytes.length;
         int index = 0;
-        int separators = groupSize > 0 ? length / groupSize : 0;
+        int separators = groupSize > 0 && length > 0 ? (length - 1) / groupSize : 0;
         char[] chars = new char[(length * 2) + separators];
         int pos = 0;
         while (index < length) {
