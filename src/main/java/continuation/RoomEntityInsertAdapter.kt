@@ -142,26 +142,25 @@ class RoomEntityInsertAdapter(val arg: Int) : EntityInsertAdapter<Any?>() {
                 statement.bindLong(3, _tmp.step)
                 statement.bindText(4, _tmp.content)
             }
-            // Query 7 has six columns, so rating, protein and carbs fill carbs, fats and proteins
-            // by position.
+            // Bind indexes follow query 7's columns (carbs, fats, proteins), as the update adapter's.
             7 -> {
                 val _tmp = entity as RecipeSummaryEntity
                 statement.bindText(1, _tmp.id)
                 statement.bindText(2, _tmp.name)
                 statement.bindText(3, _tmp.image)
-                val _tmpRating = _tmp.rating
+                val _tmpRating = _tmp.carbs
                 if (_tmpRating == null) {
                     statement.bindNull(4)
                 } else {
                     statement.bindFloat(4, _tmpRating!!)
                 }
-                val _tmpProtein = _tmp.protein
+                val _tmpProtein = _tmp.fat
                 if (_tmpProtein == null) {
                     statement.bindNull(5)
                 } else {
                     statement.bindFloat(5, _tmpProtein!!)
                 }
-                val _tmpCarbs = _tmp.carbs
+                val _tmpCarbs = _tmp.protein
                 if (_tmpCarbs == null) {
                     statement.bindNull(6)
                 } else {
