@@ -10,9 +10,9 @@ suspend fun MealPlanLocalDataSource.deleteRecipeChildren(
     recipeSummary: RecipeSummaryEntity,
     recipe: MealPlanRecipe
 ) {
-    // The summary and all its tags, cooking steps and ingredients are deleted before the new
-    // children are inserted, so stale children never mix with the new ones.
-    roomMealPlanDao.deleteRecipeById(recipeSummary)
+    // The summary is written over its row, and all its tags, cooking steps and ingredients are
+    // deleted before the new children are inserted, so stale children never mix with the new ones.
+    roomMealPlanDao.upsertRecipe(recipeSummary)
     roomMealPlanDao.deleteTagsForRecipe(recipeSummary.id)
     roomMealPlanDao.deleteRecipeCookingSteps(recipeSummary.id)
     roomMealPlanDao.deleteIngredientForRecipeId(recipeSummary.id)

@@ -32,6 +32,9 @@ interface MealPlanDao {
     /** The stored plan of the day [date] (yyyy-MM-dd) with its meals, again on each change; null while none. */
     fun observeMealPlanForDay(date: String): Flow<MealPlanWithMeals?>
 
+    /** Inserts the recipe row of [recipeSummary], or updates it where its id is stored already. */
+    suspend fun upsertRecipe(recipeSummary: RecipeSummaryEntity)
+
     /** Removes the recipe row of [recipeSummary]'s id; its children go with it (ON DELETE CASCADE). */
     suspend fun deleteRecipeById(recipeSummary: RecipeSummaryEntity)
 

@@ -540,6 +540,10 @@ public class MealPlanDaoImpl(__db: RoomAppDatabase_Impl) : MealPlanDao {
       MealPlanReader("SELECT * FROM `meal_plan_for_day` WHERE `date` = ?", date, this, 1).invoke(it) as MealPlanWithMeals?
     }
 
+  override suspend fun upsertRecipe(recipeSummary: RecipeSummaryEntity) {
+    performSuspending(__db, false, true) { __upsertAdapter.upsert(it, recipeSummary) }
+  }
+
   override suspend fun deleteRecipeById(recipeSummary: RecipeSummaryEntity) {
     deleteByRecipeId("DELETE FROM `meal_plan_recipe` WHERE `id` = ?", recipeSummary.id)
   }
