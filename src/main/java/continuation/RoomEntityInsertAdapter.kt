@@ -148,23 +148,23 @@ class RoomEntityInsertAdapter(val arg: Int) : EntityInsertAdapter<Any?>() {
                 statement.bindText(1, _tmp.id)
                 statement.bindText(2, _tmp.name)
                 statement.bindText(3, _tmp.image)
-                val _tmpRating = _tmp.carbs
-                if (_tmpRating == null) {
+                val _tmpCarbs = _tmp.carbs
+                if (_tmpCarbs == null) {
                     statement.bindNull(4)
                 } else {
-                    statement.bindFloat(4, _tmpRating!!)
+                    statement.bindFloat(4, _tmpCarbs!!)
                 }
-                val _tmpProtein = _tmp.fat
-                if (_tmpProtein == null) {
+                val _tmpFat = _tmp.fat
+                if (_tmpFat == null) {
                     statement.bindNull(5)
                 } else {
-                    statement.bindFloat(5, _tmpProtein!!)
+                    statement.bindFloat(5, _tmpFat!!)
                 }
-                val _tmpCarbs = _tmp.protein
-                if (_tmpCarbs == null) {
+                val _tmpProtein = _tmp.protein
+                if (_tmpProtein == null) {
                     statement.bindNull(6)
                 } else {
-                    statement.bindFloat(6, _tmpCarbs!!)
+                    statement.bindFloat(6, _tmpProtein!!)
                 }
             }
             8 -> {
