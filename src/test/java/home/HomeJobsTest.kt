@@ -79,4 +79,22 @@ class HomeJobsTest {
         app.waitFor("plan_day")
         assertFalse(app.shown("home_error"))
     }
+
+    /** Bea's home failed to load; her plan is made while she is away, and on her return her day shows without the error. */
+    @Test
+    fun aDayLoadedOnReturnTakesTheErrorDown() {
+        val url = BackendServer.start()
+        val user = signedInWithoutPlan("bea@example.com", "Bea")
+        val app = AppDriver(url)
+        app.waitFor("When did your last period start?")
+        app.back()
+        app.waitFor("home_error")
+        user.profile["belreBexPreferences"] = buildJsonObject {
+            put("belreBexType", "ESSENTIAL"); put("fitnessLevel", "BEGINNER")
+            put("workoutDays", JsonArray(java.time.DayOfWeek.entries.map { JsonPrimitive(it.name) }))
+        }
+        app.controller.pause().resume()
+        app.waitFor("plan_day")
+        app.waitUntil("the error gone", 10_000) { !app.shown("home_error") }
+    }
 }

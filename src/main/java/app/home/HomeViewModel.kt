@@ -391,7 +391,8 @@ class HomeViewModel internal constructor(
 
     /**
      * Fetches [date]'s day of the fitness plan and of the meal plan; while a fetch fails, that part
-     * shows nothing. A day the backend doesn't answer at all (no connection) puts up the error.
+     * shows nothing. A day the backend doesn't answer at all (no connection) puts up the error;
+     * a day loaded takes it down.
      * Unless [clear], what the day shows stays until the new values come.
      */
     private fun loadDay(date: LocalDate, clear: Boolean = true) {
@@ -404,6 +405,7 @@ class HomeViewModel internal constructor(
             }
             try {
                 _todayInfo.value = fitnessPlanApi.fetchBelreBex(date.toKotlinLocalDate())
+                _loadingState.value = LoadingState.Loading
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
