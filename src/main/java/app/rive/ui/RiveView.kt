@@ -48,6 +48,7 @@ public fun RiveView(
                     resId = riveAttributes.id,
                     animationName = null, // the descriptor names a state machine, no animation
                     stateMachineName = riveAttributes.title.value,
+                    autoplay = riveState.isPlaying.value, // in step with isPlaying from the start
                 )
                 registerListener(listener)
                 if (onEvent != null) {
