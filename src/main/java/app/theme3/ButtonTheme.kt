@@ -496,9 +496,9 @@ internal fun buttonTypography(style: GetLaunchCountForReviewUseCase): QuizTypogr
                     ),
                     TextStyle(
                         fontFamily = fonts.family,
-                        fontWeight = FontWeight.SemiBold,
-                        fontSize = 20.sp,
-                        lineHeight = 28.sp,
+                        fontWeight = FontWeight.Bold,
+                        fontSize = 18.sp,
+                        lineHeight = 25.sp,
                         letterSpacing = 0.14.sp
                     ),
                     TextStyle(
