@@ -27,9 +27,9 @@ class DisabledAlphaButtonContent(
         } else {
             val composerImpl = composer
             val style = (composerImpl.consume(ThemeLocals.LocalTypography) as AppTypography).button
-            // A false enabled value uses contentColor as is; a true one passes it with 0.7f
+            // A true enabled value uses contentColor as is; a false one passes it with 0.7f
             // through p1.t_2.b.
-            val alphaColor: Long = if (!(enabled.value as Boolean)) contentColor else androidx.compose.ui.graphics.Color(
+            val alphaColor: Long = if (enabled.value as Boolean) contentColor else androidx.compose.ui.graphics.Color(
                 contentColor.toULong()
             ).copy(alpha = 0.7f).value.toLong()
             // The text call takes the typography button style and the computed color; the
