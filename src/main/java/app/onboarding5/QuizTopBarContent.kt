@@ -35,8 +35,7 @@ internal class QuizTopBarContent(
                 .padding(start = 16.dp, end = 16.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            // The content is inside this branch, so hiding the back button also hides the content
-            // and leaves an empty row.
+            // Only the arrow and its gap hang on the back button; the content is always drawn.
             if (showBackButton) {
                 Image(
                     painter = painterResource(R.drawable.ic_arrow_left),
@@ -46,8 +45,8 @@ internal class QuizTopBarContent(
 
                 // Gap between the arrow and the content; it is only drawn with the arrow.
                 Spacer(modifier = Modifier.width(16.dp))
-                content()
             }
+            content()
         }
     }
 }
