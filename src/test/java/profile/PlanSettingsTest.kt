@@ -1,9 +1,20 @@
 package profile
 
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.cycle.CurrentCycleInfo
+import app.cycle.CyclePhase
+import app.plan.preferences2.MealPlanPreferences
+import app.sylalio.lambda.PlanValueSupplier
+import app.workout5.FitnessLevel
 import backend.BackendServer
+import belrebex.preferences.BelreBexPreferences
+import plan.PlanTypeModel
+import preferences.PersonalDetailsPreferences
+import profile.api.Profile
+import profile.api.UpdateProfileModel
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -198,5 +209,21 @@ class PlanSettingsTest {
         app.waitUntil("period sent") { cycle()["periodsDurationDays"]!!.jsonPrimitive.content == "6" }
         app.waitFor("6 days")
         assertEquals("30", cycle()["cycleDurationDays"]!!.jsonPrimitive.content)
+    }
+
+    /** A pending goal wins over a saved BUILD_MUSCLES: the plan is no longer taken as building muscles (PlanValueSupplier's case 9). */
+    @Test
+    fun pendingGoalWinsOverSavedBuildMuscles() {
+        fun type(key: String) = PlanTypeModel(key, key, null, key)
+        val saved = Profile(
+            user.User("1", null, null, null, user.PlanCategory.Weekly),
+            BelreBexPreferences(type("BUILD_MUSCLES"), FitnessLevel.Beginner, arrayListOf(), emptyList(), arrayListOf(), type("WEEKLY")),
+            PersonalDetailsPreferences(null, null, null, null, null),
+            MealPlanPreferences(null, null, null),
+            CurrentCycleInfo(1, CyclePhase.Periods, 28, kotlinx.datetime.LocalDate(2025, 1, 1)),
+            null,
+        )
+        val pending = mutableStateOf(UpdateProfileModel(goal = "LOSE_WEIGHT"))
+        assertEquals(false, PlanValueSupplier(mutableStateOf(saved), pending, 9)())
     }
 }

@@ -189,9 +189,9 @@ class PlanValueSupplier(
                     }
                 }
                 val goalCompanion = FitnessGoal.Companion
-                // True when either the saved goal or the pending goal is BUILD_MUSCLES; a pending
-                // different goal does not override a saved BUILD_MUSCLES.
-                return result == "BUILD_MUSCLES" || updateModel.goal == "BUILD_MUSCLES"
+                // True when the pending goal, else the saved one, is BUILD_MUSCLES; a pending
+                // different goal overrides a saved BUILD_MUSCLES.
+                return (updateModel.goal ?: result) == "BUILD_MUSCLES"
             }
             else -> {
                 val workoutTypes = (profileState.value as UpdateProfileModel).workoutTypes
