@@ -49,6 +49,7 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 import java.util.Locale
+import kotlinx.coroutines.delay
 import app.ui.composables.ReviewsPlaceholderData as ReviewData
 
 /**
@@ -329,6 +330,9 @@ private fun ReviewsRow(
         // With 4 reviews the targets are 288, 576 and 864 dp, converted to pixels.
         if (index > 0 && index < data.ids.size) {
             LaunchedEffect(index) {
+                // The slots start 2000 ms apart, so each scroll ends before the next one would
+                // cancel it and the row steps card by card.
+                delay(index * 2000L)
                 // Density is read during composition and captured here, because LocalDensity
                 // cannot be read inside the coroutine.
                 val itemOffset = with(density) { (ReviewWidth + 16.dp).roundToPx() }
