@@ -58,22 +58,14 @@ class HomeJobsTest {
      */
     @Test
     fun aFailedLoadSaysSoAndItsRetryLoads() {
-        val url = BackendServer.start()
-        val user = signedInWithoutPlan("bea@example.com", "Bea")
-        val app = AppDriver(url)
-        app.waitFor("When did your last period start?")
-        app.back()
-        app.waitFor("home_error")
+        val (user, app) = beaAtAFailedHome()
         assertTrue(app.shown("Something went wrong"))
         assertFalse(app.nodes().any { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { "Exception" in it.text } })
         app.click("tab_phase_section")
         app.waitFor("phase_section")
         app.click("tab_today_section")
 
-        user.profile["belreBexPreferences"] = buildJsonObject {
-            put("belreBexType", "ESSENTIAL"); put("fitnessLevel", "BEGINNER")
-            put("workoutDays", JsonArray(java.time.DayOfWeek.entries.map { JsonPrimitive(it.name) }))
-        }
+        givePlanPreferences(user)
         app.waitFor("Try again")
         app.click("Try again")
         app.waitFor("plan_day")
@@ -83,18 +75,29 @@ class HomeJobsTest {
     /** Bea's home failed to load; her plan is made while she is away, and on her return her day shows without the error. */
     @Test
     fun aDayLoadedOnReturnTakesTheErrorDown() {
+        val (user, app) = beaAtAFailedHome()
+        givePlanPreferences(user)
+        app.controller.pause().resume()
+        app.waitFor("plan_day")
+        app.waitUntil("the error gone", 10_000) { !app.shown("home_error") }
+    }
+
+    /** Bea, signed in without a plan, past the complete-profile screen to the home, whose load failed. */
+    private fun beaAtAFailedHome(): Pair<backend.BackendStore.User, AppDriver> {
         val url = BackendServer.start()
         val user = signedInWithoutPlan("bea@example.com", "Bea")
         val app = AppDriver(url)
         app.waitFor("When did your last period start?")
         app.back()
         app.waitFor("home_error")
+        return user to app
+    }
+
+    /** Her workout preferences are stored, so her plan can be made. */
+    private fun givePlanPreferences(user: backend.BackendStore.User) {
         user.profile["belreBexPreferences"] = buildJsonObject {
             put("belreBexType", "ESSENTIAL"); put("fitnessLevel", "BEGINNER")
             put("workoutDays", JsonArray(java.time.DayOfWeek.entries.map { JsonPrimitive(it.name) }))
         }
-        app.controller.pause().resume()
-        app.waitFor("plan_day")
-        app.waitUntil("the error gone", 10_000) { !app.shown("home_error") }
     }
 }

@@ -41,7 +41,12 @@ class ReviewsPlaceholderTest {
             looper.idleFor(Duration.ofMillis(16))
             Thread.sleep(10)
         }
-        repeat(12) { looper.idleFor(Duration.ofMillis(100)) }
+        // Read it as soon as the first scroll settles, well before the next slot's start 2 s later.
+        var last = -1f
+        while (scrolled() != last) {
+            last = scrolled()
+            looper.idleFor(Duration.ofMillis(100))
+        }
         assertEquals(Math.round(288 * activity.resources.displayMetrics.density).toFloat(), scrolled(), 0.5f)
     }
 }
