@@ -27,12 +27,10 @@ class EdgeShadowCacheDrawer(
      */
     override fun invoke(scope: CacheDrawScope): Any? {
         val top = edgeSizes.calculateTopPadding().value
-        // Start and end are resolved against the layout direction, so in right-to-left layouts
-        // they swap physical sides.
-        val start = edgeSizes.calculateStartPadding(scope.layoutDirection).value
-        val bottom = edgeSizes.calculateBottomPadding().value
-        val end = edgeSizes.calculateEndPadding(scope.layoutDirection).value
+        // Left and right are the physical sides the gradients below are drawn at: start and end
+        // resolved against the layout direction.
         val left = edgeSizes.calculateLeftPadding(scope.layoutDirection).value
+        val bottom = edgeSizes.calculateBottomPadding().value
         val right = edgeSizes.calculateRightPadding(scope.layoutDirection).value
 
         // Vertical gradient from the top edge down to the edge size
