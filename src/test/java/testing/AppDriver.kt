@@ -21,6 +21,11 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
 
+/** Every semantics node of [activity]'s compose content (its setContent), merged as a person sees them. */
+fun composeNodes(activity: android.app.Activity): List<SemanticsNode> =
+    ((activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).getChildAt(0) as ViewRootForTest)
+        .semanticsOwner.getAllSemanticsNodes(true)
+
 /**
  * Runs the app from its start as a person would: MainActivity built by Robolectric after the
  * manifest's SylalioApp, then the screens' own nodes found by test tag or text, clicked and typed
@@ -75,10 +80,8 @@ class AppDriver(baseUrl: String? = null, intent: Intent? = null) {
 
     /** Every semantics node of the activity's compose content and of its open dialogs, merged as a person sees them. */
     fun nodes(): List<SemanticsNode> {
-        val content = activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!
-        val composeView = content.getChildAt(0) as ComposeView
         val dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { root(it.window!!.decorView) }
-        return (listOf(composeView.getChildAt(0) as ViewRootForTest) + dialogs).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+        return composeNodes(activity) + dialogs.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
     }
 
     private fun root(view: android.view.View): ViewRootForTest? = view as? ViewRootForTest

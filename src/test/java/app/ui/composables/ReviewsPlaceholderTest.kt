@@ -2,10 +2,7 @@ package app.ui.composables
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import app.theme3.GetLaunchCountForReviewUseCase
 import app.theme3.ProvideButtonTheme
@@ -17,6 +14,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.composeNodes
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -32,8 +30,7 @@ class ReviewsPlaceholderTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { ProvideButtonTheme(GetLaunchCountForReviewUseCase.STYLE_DEFAULT) { ReviewsPlaceholder() } }
         val looper = shadowOf(android.os.Looper.getMainLooper()).apply { idle() }
-        val view = activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
-        fun scrolled() = (view.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
+        fun scrolled() = composeNodes(activity)
             .firstNotNullOfOrNull { it.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange) }?.value() ?: 0f
         // The scrolls wait on the real clock and animate on the looper's.
         val deadline = System.currentTimeMillis() + 10_000

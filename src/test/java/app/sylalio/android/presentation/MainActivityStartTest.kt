@@ -14,9 +14,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
+import testing.composeNodes
 import androidx.compose.ui.semantics.getOrNull
 import java.io.File
 import android.os.Looper
@@ -52,10 +51,7 @@ class MainActivityStartTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun appStartsOnTheSplashScreen() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val content = activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!
-        val composeView = content.getChildAt(0) as androidx.compose.ui.platform.ComposeView
-        val semantics = (composeView.getChildAt(0) as ViewRootForTest).semanticsOwner
-        val shown = { tag: String -> semantics.getAllSemanticsNodes(true).any { it.config.getOrNull(SemanticsProperties.TestTag) == tag } }
+        val shown = { tag: String -> composeNodes(activity).any { it.config.getOrNull(SemanticsProperties.TestTag) == tag } }
         assertTrue(shown("splash"))
         // The splash's start ran: on a first launch it saves the install date.
         assertNotNull(GlobalContext.get().get<GetInstallAppDateTimeUseCase>()())
