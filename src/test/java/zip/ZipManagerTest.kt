@@ -119,4 +119,35 @@ class ZipManagerTest {
 
         assertEquals("stored text", File(out, "Aurora/stored.txt").readText())
     }
+
+    /** An entry whose ZIP64 field holds all three values while its directory record marks only one. */
+    @Test
+    fun unpacksAnEntryWhoseZip64FieldHoldsMoreThanItsRecordMarks() = runBlocking {
+        val text = "0123456789".toByteArray()
+        val zip64 = ByteBuffer.allocate(28).order(ByteOrder.LITTLE_ENDIAN)
+            .putShort(0x6666).putShort(24).putLong(10).putLong(10).putLong(0).array()
+        val stored = folder.newFile("stored.zip")
+        ZipOutputStream(stored.outputStream()).use { zip ->
+            zip.putNextEntry(ZipEntry("Aurora/digits.txt").apply {
+                method = ZipEntry.STORED
+                size = text.size.toLong()
+                crc = CRC32().apply { update(text) }.value
+                extra = zip64
+            })
+            zip.write(text)
+            zip.closeEntry()
+        }
+        // In the directory record, the uncompressed size moves to the field, which then becomes ZIP64's (id 1).
+        val bytes = stored.readBytes()
+        val record = ByteBuffer.wrap(bytes).order(ByteOrder.LITTLE_ENDIAN)
+        val at = (bytes.size - 22 downTo 0).first { record.getInt(it) == 0x02014b50 }
+        record.putInt(at + 24, -1).putShort(at + 46 + record.getShort(at + 28), 1)
+        val file = folder.newFile("zip64field.zip")
+        file.writeBytes(bytes)
+        val out = File(folder.root, "outZip64")
+
+        ZipManager().unzip(file.path, out.path)
+
+        assertEquals("0123456789", File(out, "Aurora/digits.txt").readText())
+    }
 }

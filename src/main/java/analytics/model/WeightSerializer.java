@@ -1,6 +1,6 @@
 package analytics.model;
 
-import ne0.b_2;
+import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class WeightSerializer {
     @NotNull
-    public final b_2 serializer() {
+    public final KSerializer serializer() {
         return StringAnalyticsSerializer.INSTANCE;
     }
 }

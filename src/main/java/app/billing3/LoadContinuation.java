@@ -15,8 +15,8 @@ public final class LoadContinuation extends ContinuationImpl {
 	public final BillingPurchaseClient owner;
 
 	public LoadContinuation(BillingPurchaseClient owner, Continuation completion) {
-		this.owner = owner;
 		super(completion);
+		this.owner = owner;
 	}
 
 	@Override

@@ -153,6 +153,7 @@ class ZipFieldSize(var type: Int) : ValueSupplier, Resettable, Describable, Writ
             source.readFully(byteBuffer, recordOffset)
             byteBuffer.clear()
             ZipTrailer.checkSignature(101075792, 56, byteBuffer)
+            byteBuffer.readLong() // the size field, read above
         }
 
         val buffer: BufferBase = byteBuffer // we need a value, not a var

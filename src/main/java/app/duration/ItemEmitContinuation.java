@@ -15,8 +15,8 @@ public final class ItemEmitContinuation extends ContinuationImpl {
     public final MappedCollector collector;
 
     public ItemEmitContinuation(MappedCollector mappedCollector, Continuation continuation) {
-        this.collector = mappedCollector;
         super(continuation);
+        this.collector = mappedCollector;
     }
 
     @Override

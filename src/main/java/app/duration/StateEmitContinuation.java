@@ -15,8 +15,8 @@ public final class StateEmitContinuation extends ContinuationImpl {
     public final MappedCollector collector;
 
     public StateEmitContinuation(MappedCollector mappedCollector, Continuation continuation) {
-        this.collector = mappedCollector;
         super(continuation);
+        this.collector = mappedCollector;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class ValueEmitContinuation extends ContinuationImpl {
     public final MappedCollector collector;
 
     public ValueEmitContinuation(MappedCollector mappedCollector, Continuation continuation) {
-        this.collector = mappedCollector;
         super(continuation);
+        this.collector = mappedCollector;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class CollectingContinuation extends ContinuationImpl {
     public final TypeMappingCollector collector;
 
     public CollectingContinuation(TypeMappingCollector collector, Continuation completion) {
-        this.collector = collector;
         super(completion);
+        this.collector = collector;
     }
 
     @Override

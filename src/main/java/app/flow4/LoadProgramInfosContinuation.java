@@ -12,8 +12,8 @@ public final class LoadProgramInfosContinuation extends ContinuationImpl {
     public final WorkoutRepositoryImpl repository;
 
     public LoadProgramInfosContinuation(WorkoutRepositoryImpl repository, Continuation completion) {
-        this.repository = repository;
         super(completion);
+        this.repository = repository;
     }
 
     @Override

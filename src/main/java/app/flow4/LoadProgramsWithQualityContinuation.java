@@ -16,8 +16,8 @@ public final class LoadProgramsWithQualityContinuation extends ContinuationImpl 
     public final WorkoutRepositoryImpl repository;
 
     public LoadProgramsWithQualityContinuation(WorkoutRepositoryImpl repository, Continuation completion) {
-        this.repository = repository;
         super(completion);
+        this.repository = repository;
     }
 
     @Override

@@ -16,8 +16,8 @@ public final class SaveWorkoutBatchContinuation extends ContinuationImpl {
     public final WorkoutRepositoryImpl repository;
 
     public SaveWorkoutBatchContinuation(WorkoutRepositoryImpl repository, Continuation completion) {
-        this.repository = repository;
         super(completion);
+        this.repository = repository;
     }
 
     @Override

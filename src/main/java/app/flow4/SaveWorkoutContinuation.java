@@ -16,8 +16,8 @@ public final class SaveWorkoutContinuation extends ContinuationImpl {
     public final WorkoutRepositoryImpl repository;
 
     public SaveWorkoutContinuation(WorkoutRepositoryImpl repository, Continuation completion) {
-        this.repository = repository;
         super(completion);
+        this.repository = repository;
     }
 
     @Override

@@ -16,8 +16,8 @@ public final class SaveWorkoutsContinuation extends ContinuationImpl {
     public final WorkoutRepositoryImpl repository;
 
     public SaveWorkoutsContinuation(WorkoutRepositoryImpl repository, Continuation completion) {
-        this.repository = repository;
         super(completion);
+        this.repository = repository;
     }
 
     @Override

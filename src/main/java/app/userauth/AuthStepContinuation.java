@@ -8,8 +8,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class AuthStepContinuation extends ContinuationImpl {
     public AuthStepContinuation(AuthSessionRepository resolver, Continuation continuation) {
-        this.resolver = resolver;
         super(continuation);
+        this.resolver = resolver;
     }
 
     public AuthSessionRepository savedRepository;

@@ -6,8 +6,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class BindContinuation extends ContinuationImpl {
     public BindContinuation(AuthSessionRepository resolver, Continuation continuation) {
-        this.resolver = resolver;
         super(continuation);
+        this.resolver = resolver;
     }
 
     public AuthSessionRepository savedRepository;

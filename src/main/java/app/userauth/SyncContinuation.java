@@ -6,8 +6,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SyncContinuation extends ContinuationImpl {
     public SyncContinuation(AuthSessionRepository resolver, Continuation continuation) {
-        this.resolver = resolver;
         super(continuation);
+        this.resolver = resolver;
     }
 
     public AuthSessionRepository savedRepository;

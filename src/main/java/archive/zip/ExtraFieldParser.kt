@@ -17,7 +17,7 @@ internal class ExtraFieldParser(val directory: ZipEntryRecord) {
             val size = buffer.readShort()
 
             val record = when (id) {
-                1.toShort() -> Zip64ExtraField(directory)
+                1.toShort() -> Zip64ExtraField(directory, size)
                 10.toShort() -> NtfsExtraField(size)
                 else -> UnknownExtraField(id, size).also {
                     ByteArray(size.toInt())

@@ -6,7 +6,7 @@ package archive.zip
  * This will be either coming from the directory record, or it will
  * be coming from the standard header record.
  */
-internal class Zip64ExtraField(val directory: ZipEntryRecord) : ZipRecord(1, 4) {
+internal class Zip64ExtraField(val directory: ZipEntryRecord, private val size: Short) : ZipRecord(1, 4) {
 
     /**
      * -1 marks a value that was not set.
@@ -18,6 +18,7 @@ internal class Zip64ExtraField(val directory: ZipEntryRecord) : ZipRecord(1, 4) 
     override fun writeTo(buffer: ByteArrayBuffer) {
         // A value is read from the field only when the directory value is negative, and in this
         // fixed order: uncompressed size, compressed size, header offset, disk number.
+        val end = buffer.position + (size.toInt() and 0xffff)
         when (directory) {
             is Zip64EntryRecord -> {
                 uncompressedSize =
@@ -40,5 +41,6 @@ internal class Zip64ExtraField(val directory: ZipEntryRecord) : ZipRecord(1, 4) 
             }
         }
         // Ignore the rest of the field
+        buffer.position(end)
     }
 }

@@ -14,8 +14,8 @@ public final class HandlerContinuation extends ContinuationImpl {
 	public final BelreBexApiClient owner;
 
 	public HandlerContinuation(BelreBexApiClient owner, Continuation completion) {
-		this.owner = owner;
 		super(completion);
+		this.owner = owner;
 	}
 
 	@Override

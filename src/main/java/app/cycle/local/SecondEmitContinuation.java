@@ -8,8 +8,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SecondEmitContinuation extends ContinuationImpl {
     public SecondEmitContinuation(MappedCollector flow, Continuation continuation) {
-        this.flow = flow;
         super(continuation);
+        this.flow = flow;
     }
 
     public final MappedCollector flow;
