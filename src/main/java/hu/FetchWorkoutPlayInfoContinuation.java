@@ -12,8 +12,8 @@ public final class FetchWorkoutPlayInfoContinuation extends ContinuationImpl {
     public final FeatureRepository this$0;
 
     public FetchWorkoutPlayInfoContinuation(FeatureRepository featureRepository, Continuation continuation) {
-        this.this$0 = featureRepository;
         super(continuation);
+        this.this$0 = featureRepository;
     }
 
     @Override

@@ -20,10 +20,10 @@ public final class StepAContinuation extends ContinuationImpl
 	@Override
 	public final Object invokeSuspend(Object obj) {
 		this.result = obj;
-		// Setting the sign bit tells fetchUser this frame is resuming, not a fresh call.
+		// Setting the sign bit tells deleteUser this frame is resuming, not a fresh call.
 		this.label |= Integer.MIN_VALUE;
-		// Re-enters fetchUser with this frame; label and result carry its progress.
-		return owner.fetchUser(this);
+		// Re-enters deleteUser with this frame; label and result carry its progress.
+		return owner.deleteUser(this);
 	}
 
 }

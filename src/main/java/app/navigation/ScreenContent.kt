@@ -4,7 +4,7 @@ import app.compose.animation.ComposableContent
 import app.duration.HomeScreen
 import app.home.HomeViewModel
 import q7.NavBackStackEntry
-import q7.NavController
+import androidx.navigation.NavController
 import unnamed.StaticHelpers
 import x0.Composer
 import x0.ComposerImpl

@@ -4,8 +4,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resumption frame for stageA. It holds the outcome of the last suspension and the state label
- * that stageA reads when it is re-entered.
+ * Resumption frame for fetchProductGroupAndroid. It holds the outcome of the last suspension and
+ * the state label that fetchProductGroupAndroid reads when it is re-entered.
  */
 public final class StageAContinuation extends ContinuationImpl {
     public StageAContinuation(PlatformHttpService platformHttpServices, Continuation completion) {
@@ -22,11 +22,11 @@ public final class StageAContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks this as a resumption, so stageA reuses this object instead of
-        // allocating a new frame.
+        // Setting the sign bit marks this as a resumption, so fetchProductGroupAndroid reuses this
+        // object instead of allocating a new frame.
         this.label = Integer.MIN_VALUE | this.label;
-        // The null argument is a placeholder; on re-entry stageA takes its state from this
-        // continuation.
-        return this.stages.stageA(null, this);
+        // The null argument is a placeholder; on re-entry fetchProductGroupAndroid takes its state
+        // from this continuation.
+        return this.stages.fetchProductGroupAndroid(null, this);
     }
 }

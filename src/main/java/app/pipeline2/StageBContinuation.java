@@ -4,8 +4,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resumption frame for stageB. It holds the outcome of the last suspension and the state label
- * that stageB reads when it is re-entered.
+ * Resumption frame for fetchUpsell. It holds the outcome of the last suspension and the state label
+ * that fetchUpsell reads when it is re-entered.
  */
 public final class StageBContinuation extends ContinuationImpl {
     public StageBContinuation(PlatformHttpService platformHttpServices, Continuation completion) {
@@ -22,11 +22,11 @@ public final class StageBContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks this as a resumption, so stageB reuses this object instead of
-        // allocating a new frame.
+        // Setting the sign bit marks this as a resumption, so fetchUpsell reuses this object
+        // instead of allocating a new frame.
         this.label = Integer.MIN_VALUE | this.label;
-        // The null argument is a placeholder; on re-entry stageB takes its state from this
+        // The null argument is a placeholder; on re-entry fetchUpsell takes its state from this
         // continuation.
-        return this.stages.stageB(null, this);
+        return this.stages.fetchUpsell(null, this);
     }
 }

@@ -21,8 +21,8 @@ public final class ExecuteContinuation extends ContinuationImpl {
     public final RealImageLoader this$0;
 
     public ExecuteContinuation(RealImageLoader realImageLoader, Continuation continuation) {
-        this.this$0 = realImageLoader;
         super(continuation);
+        this.this$0 = realImageLoader;
     }
 
     @Override

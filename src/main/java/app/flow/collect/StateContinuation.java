@@ -19,13 +19,13 @@ public final class StateContinuation extends ContinuationImpl {
     }
 
     /**
-     * Stores the resume value, sets the sign bit of state, then re-enters run with this
-     * continuation.
+     * Stores the resume value, sets the sign bit of state, then re-enters getUserProperties with
+     * this continuation.
      */
     @Override public final java.lang.Object invokeSuspend(java.lang.Object value) {
         this.result = value;
         // marks this continuation as being resumed
         this.state |= Integer.MIN_VALUE;
-        return owner.run(this);
+        return owner.getUserProperties(this);
     }
 }

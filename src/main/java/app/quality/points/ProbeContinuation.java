@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the suspended state of probe: the last resumed result and the label of the step to
+ * Holds the suspended state of fetchWidget: the last resumed result and the label of the step to
  * continue from.
  */
 public final class ProbeContinuation extends ContinuationImpl {
@@ -20,9 +20,9 @@ public final class ProbeContinuation extends ContinuationImpl {
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Sets the sign bit of label before re-entering probe, so the call continues from this
-        // frame.
+        // Sets the sign bit of label before re-entering fetchWidget, so the call continues from
+        // this frame.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.probe(this);
+        return this.this$0.fetchWidget(this);
     }
 }

@@ -4,14 +4,14 @@ import app.anim.keyframes.BezierKeyframeList;
 import app.anim.keyframes.TypedKeyframeList;
 
 import app.net.form.DashedStrokeContent;
-import app.net.form.ShapeContent;
+import com.airbnb.lottie.animation.content.Content;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.tasks.ObserveUnitsCoroutine;
+import com.airbnb.lottie.LottieDrawable;
 
-import hz.GetLaunchCountForReviewUseCase;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * Stroke with a color, opacity, width, dash offset and dash pattern. lineCap, lineJoin and
@@ -48,7 +48,7 @@ public final class DashedStrokeModel implements ContentModel {
     }
 
     @Override
-    public final ShapeContent createContent(ObserveUnitsCoroutine observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
+    public final Content createContent(LottieDrawable observeUnitsCoroutine, com.airbnb.lottie.LottieComposition composition, BaseLayer getLaunchCountForReviewUseCase) {
         return new DashedStrokeContent(observeUnitsCoroutine, getLaunchCountForReviewUseCase, this);
     }
 }

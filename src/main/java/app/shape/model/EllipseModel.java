@@ -4,11 +4,11 @@ import app.anim.keyframes.KeyframeSource;
 import app.anim.keyframes.TypedKeyframeList;
 
 import app.net.form.EllipseContent;
-import app.net.form.ShapeContent;
+import com.airbnb.lottie.animation.content.Content;
 
-import app.tasks.ObserveUnitsCoroutine;
+import com.airbnb.lottie.LottieDrawable;
 
-import hz.GetLaunchCountForReviewUseCase;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * Ellipse shape described by position and size keyframes, plus reversed and hidden flags.
@@ -27,7 +27,7 @@ public final class EllipseModel implements ContentModel {
     }
 
     @Override
-    public final ShapeContent createContent(ObserveUnitsCoroutine observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
+    public final Content createContent(LottieDrawable observeUnitsCoroutine, com.airbnb.lottie.LottieComposition composition, BaseLayer getLaunchCountForReviewUseCase) {
         return new EllipseContent(observeUnitsCoroutine, getLaunchCountForReviewUseCase, this);
     }
 }

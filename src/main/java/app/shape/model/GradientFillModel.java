@@ -5,11 +5,11 @@ import android.graphics.Path;
 import app.anim.keyframes.TypedKeyframeList;
 
 import app.net.form.GradientFillContent;
-import app.net.form.ShapeContent;
+import com.airbnb.lottie.animation.content.Content;
 
-import app.tasks.ObserveUnitsCoroutine;
+import com.airbnb.lottie.LottieDrawable;
 
-import hz.GetLaunchCountForReviewUseCase;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * Gradient fill with keyframed start and end points, color stops and opacity; type and fillType
@@ -35,7 +35,7 @@ public final class GradientFillModel implements ContentModel {
     }
 
     @Override
-    public final ShapeContent createContent(ObserveUnitsCoroutine observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
+    public final Content createContent(LottieDrawable observeUnitsCoroutine, com.airbnb.lottie.LottieComposition composition, BaseLayer getLaunchCountForReviewUseCase) {
         // Passes composition through to the content along with the coroutine and the use case.
         return new GradientFillContent(observeUnitsCoroutine, composition, getLaunchCountForReviewUseCase, this);
     }

@@ -1,11 +1,11 @@
 package app.shape.model;
 
 import app.net.form.MergePathsContent;
-import app.net.form.ShapeContent;
+import com.airbnb.lottie.animation.content.Content;
 
-import app.tasks.ObserveUnitsCoroutine;
+import com.airbnb.lottie.LottieDrawable;
 
-import hz.GetLaunchCountForReviewUseCase;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 import g5.CoachLayout;
 
@@ -19,7 +19,7 @@ public final class MergePathsModel implements ContentModel {
     }
 
     @Override
-    public final ShapeContent createContent(ObserveUnitsCoroutine observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
+    public final Content createContent(LottieDrawable observeUnitsCoroutine, com.airbnb.lottie.LottieComposition composition, BaseLayer getLaunchCountForReviewUseCase) {
         // When merge paths are disabled, this logs a message and returns null, so callers must
         // handle null content.
         if (observeUnitsCoroutine.mergePathsEnabled) {

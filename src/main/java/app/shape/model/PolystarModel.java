@@ -4,11 +4,11 @@ import app.anim.keyframes.BezierKeyframeList;
 import app.anim.keyframes.KeyframeSource;
 
 import app.net.form.PolystarContent;
-import app.net.form.ShapeContent;
+import com.airbnb.lottie.animation.content.Content;
 
-import app.tasks.ObserveUnitsCoroutine;
+import com.airbnb.lottie.LottieDrawable;
 
-import hz.GetLaunchCountForReviewUseCase;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * Star or polygon shape. type is a raw int, and each radius and roundness comes as its own bezier
@@ -40,7 +40,7 @@ public final class PolystarModel implements ContentModel {
     }
 
     @Override
-    public final ShapeContent createContent(ObserveUnitsCoroutine observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
+    public final Content createContent(LottieDrawable observeUnitsCoroutine, com.airbnb.lottie.LottieComposition composition, BaseLayer getLaunchCountForReviewUseCase) {
         // All fields are final, so every content built from this model sees the same keyframe
         // lists.
         return new PolystarContent(observeUnitsCoroutine, getLaunchCountForReviewUseCase, this);

@@ -7,11 +7,11 @@ import app.anim.keyframes.TypedKeyframeList;
 
 import app.net.form.AltRectangleContent;
 import app.net.form.RectangleContent;
-import app.net.form.ShapeContent;
+import com.airbnb.lottie.animation.content.Content;
 
-import app.tasks.ObserveUnitsCoroutine;
+import com.airbnb.lottie.LottieDrawable;
 
-import hz.GetLaunchCountForReviewUseCase;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * One class covers two variants: the first constructor sets type 1 and the second sets type 0.
@@ -43,7 +43,7 @@ public final class RectangleShapeModel implements ContentModel {
     }
 
     @Override
-    public final ShapeContent createContent(ObserveUnitsCoroutine observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
+    public final Content createContent(LottieDrawable observeUnitsCoroutine, com.airbnb.lottie.LottieComposition composition, BaseLayer getLaunchCountForReviewUseCase) {
         // Any type other than 0 gets AltRectangleContent.
         switch (this.type) {
             case 0:

@@ -4,11 +4,11 @@ import app.anim.keyframes.BezierKeyframeList;
 import app.anim.keyframes.KeyframeSource;
 
 import app.net.form.RepeaterContent;
-import app.net.form.ShapeContent;
+import com.airbnb.lottie.animation.content.Content;
 
-import app.tasks.ObserveUnitsCoroutine;
+import com.airbnb.lottie.LottieDrawable;
 
-import hz.GetLaunchCountForReviewUseCase;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * Repeater described only by a position keyframe list; each createContent call builds a new
@@ -22,7 +22,7 @@ public final class RepeaterModel implements ContentModel {
     }
 
     @Override
-    public final ShapeContent createContent(ObserveUnitsCoroutine observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
+    public final Content createContent(LottieDrawable observeUnitsCoroutine, com.airbnb.lottie.LottieComposition composition, BaseLayer getLaunchCountForReviewUseCase) {
         return new RepeaterContent(observeUnitsCoroutine, getLaunchCountForReviewUseCase, this);
     }
 }

@@ -4,14 +4,14 @@ import android.graphics.Path;
 
 import app.anim.keyframes.TypedKeyframeList;
 
-import app.net.form.ShapeContent;
+import com.airbnb.lottie.animation.content.Content;
 import app.net.form.ShapeFillContent;
 
 import app.common3.BooleanHashing;
 
-import app.tasks.ObserveUnitsCoroutine;
+import com.airbnb.lottie.LottieDrawable;
 
-import hz.GetLaunchCountForReviewUseCase;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * Solid fill with color and opacity keyframes, a path fill type, and fillEnabled and hidden flags.
@@ -32,7 +32,7 @@ public final class ShapeFillModel implements ContentModel {
     }
 
     @Override
-    public final ShapeContent createContent(ObserveUnitsCoroutine observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
+    public final Content createContent(LottieDrawable observeUnitsCoroutine, com.airbnb.lottie.LottieComposition composition, BaseLayer getLaunchCountForReviewUseCase) {
         return new ShapeFillContent(observeUnitsCoroutine, getLaunchCountForReviewUseCase, this);
     }
 

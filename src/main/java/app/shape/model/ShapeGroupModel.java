@@ -1,14 +1,14 @@
 package app.shape.model;
 
-import app.net.form.ShapeContent;
+import com.airbnb.lottie.animation.content.Content;
 import app.net.form.ShapeGroupContent;
 
 import java.util.Arrays;
 import java.util.List;
 
-import app.tasks.ObserveUnitsCoroutine;
+import com.airbnb.lottie.LottieDrawable;
 
-import hz.GetLaunchCountForReviewUseCase;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 public final class ShapeGroupModel implements ContentModel {
     public final String name;
@@ -26,7 +26,7 @@ public final class ShapeGroupModel implements ContentModel {
     }
 
     @Override
-    public final ShapeContent createContent(ObserveUnitsCoroutine observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
+    public final Content createContent(LottieDrawable observeUnitsCoroutine, com.airbnb.lottie.LottieComposition composition, BaseLayer getLaunchCountForReviewUseCase) {
         return new ShapeGroupContent(observeUnitsCoroutine, getLaunchCountForReviewUseCase, this, composition);
     }
 

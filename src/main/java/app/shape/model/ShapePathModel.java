@@ -2,14 +2,14 @@ package app.shape.model;
 
 import app.anim.keyframes.TypedKeyframeList;
 
-import app.net.form.ShapeContent;
+import com.airbnb.lottie.animation.content.Content;
 import app.net.form.ShapePathContent;
 
 import g5.CoachLayout;
 
-import app.tasks.ObserveUnitsCoroutine;
+import com.airbnb.lottie.LottieDrawable;
 
-import hz.GetLaunchCountForReviewUseCase;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * Named path whose outline comes from a keyframe list; index is stored as given and printed by
@@ -29,7 +29,7 @@ public final class ShapePathModel implements ContentModel {
     }
 
     @Override
-    public final ShapeContent createContent(ObserveUnitsCoroutine observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
+    public final Content createContent(LottieDrawable observeUnitsCoroutine, com.airbnb.lottie.LottieComposition composition, BaseLayer getLaunchCountForReviewUseCase) {
         return new ShapePathContent(observeUnitsCoroutine, getLaunchCountForReviewUseCase, this);
     }
 

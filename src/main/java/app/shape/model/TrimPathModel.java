@@ -2,12 +2,12 @@ package app.shape.model;
 
 import app.anim.keyframes.BezierKeyframeList;
 
-import app.net.form.ShapeContent;
+import com.airbnb.lottie.animation.content.Content;
 import app.net.form.TrimPathContent;
 
-import hz.GetLaunchCountForReviewUseCase;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
-import app.tasks.ObserveUnitsCoroutine;
+import com.airbnb.lottie.LottieDrawable;
 
 /**
  * Trims a path between start and end, shifted by offset; type is a raw int.
@@ -28,7 +28,7 @@ public final class TrimPathModel implements ContentModel {
     }
 
     @Override
-    public final ShapeContent createContent(ObserveUnitsCoroutine observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
+    public final Content createContent(LottieDrawable observeUnitsCoroutine, com.airbnb.lottie.LottieComposition composition, BaseLayer getLaunchCountForReviewUseCase) {
         // This content is built from the use case and this model only.
         return new TrimPathContent(getLaunchCountForReviewUseCase, this);
     }

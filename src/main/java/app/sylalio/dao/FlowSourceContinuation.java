@@ -12,8 +12,8 @@ public final class FlowSourceContinuation extends ContinuationImpl {
     public final ActiveRestByDateQuery this$0;
 
     public FlowSourceContinuation(ActiveRestByDateQuery activeRestByDateQuery, Continuation continuation) {
-        this.this$0 = activeRestByDateQuery;
         super(continuation);
+        this.this$0 = activeRestByDateQuery;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class ProductListMapperContinuation extends ContinuationImpl {
     public final TypeMappingCollector this$0;
 
     public ProductListMapperContinuation(TypeMappingCollector typeMappingCollector, Continuation continuation) {
-        this.this$0 = typeMappingCollector;
         super(continuation);
+        this.this$0 = typeMappingCollector;
     }
 
     @Override

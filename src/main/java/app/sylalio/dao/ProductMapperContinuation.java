@@ -13,8 +13,8 @@ public final class ProductMapperContinuation extends ContinuationImpl {
     public final TypeMappingCollector this$0;
 
     public ProductMapperContinuation(TypeMappingCollector typeMappingCollector, Continuation continuation) {
-        this.this$0 = typeMappingCollector;
         super(continuation);
+        this.this$0 = typeMappingCollector;
     }
 
     @Override

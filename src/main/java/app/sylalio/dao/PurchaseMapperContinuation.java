@@ -13,8 +13,8 @@ public final class PurchaseMapperContinuation extends ContinuationImpl {
     public final TypeMappingCollector this$0;
 
     public PurchaseMapperContinuation(TypeMappingCollector typeMappingCollector, Continuation continuation) {
-        this.this$0 = typeMappingCollector;
         super(continuation);
+        this.this$0 = typeMappingCollector;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class RepositoryCountContinuation extends ContinuationImpl {
     public final PaymentProcessor this$0;
 
     public RepositoryCountContinuation(PaymentProcessor paymentProcessor, Continuation continuation) {
-        this.this$0 = paymentProcessor;
         super(continuation);
+        this.this$0 = paymentProcessor;
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class RepositoryListContinuation extends ContinuationImpl {
     public final PaymentProcessor this$0;
 
     public RepositoryListContinuation(PaymentProcessor paymentProcessor, Continuation continuation) {
-        this.this$0 = paymentProcessor;
         super(continuation);
+        this.this$0 = paymentProcessor;
     }
 
     @Override

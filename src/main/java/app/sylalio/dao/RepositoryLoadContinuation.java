@@ -16,8 +16,8 @@ public final class RepositoryLoadContinuation extends ContinuationImpl {
     public final PaymentProcessor this$0;
 
     public RepositoryLoadContinuation(PaymentProcessor paymentProcessor, Continuation continuation) {
-        this.this$0 = paymentProcessor;
         super(continuation);
+        this.this$0 = paymentProcessor;
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.coroutines.Continuation;
 import app.coroutines.jvm.ContinuationImpl;
 
 /**
- * Continuation for VideoPreviewFetcher.fetchVideoPreview.
+ * Continuation for VideoPreviewFetcher.getVideoPreview.
  */
 public final class SuspendContinuation extends ContinuationImpl {
     public Object result;
@@ -18,10 +18,10 @@ public final class SuspendContinuation extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        // Keeps the resumed value and sets label's sign bit, then re-enters fetchVideoPreview with
+        // Keeps the resumed value and sets label's sign bit, then re-enters getVideoPreview with
         // this same continuation.
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.fetchVideoPreview(0, this);
+        return this.owner.getVideoPreview(0, this);
     }
 }

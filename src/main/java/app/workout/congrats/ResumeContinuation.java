@@ -16,8 +16,8 @@ public final class ResumeContinuation extends ContinuationImpl {
     public final CongratsViewModel this$0;
 
     public ResumeContinuation(CongratsViewModel requestedScoreUpdateOnResume, Continuation completion) {
-        this.this$0 = requestedScoreUpdateOnResume;
         super(completion);
+        this.this$0 = requestedScoreUpdateOnResume;
     }
 
     /**
