@@ -26,6 +26,10 @@ fun composeNodes(activity: android.app.Activity): List<SemanticsNode> =
     ((activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).getChildAt(0) as ViewRootForTest)
         .semanticsOwner.getAllSemanticsNodes(true)
 
+/** The first view of [type] in [view]'s tree, depth first. */
+fun <T> firstView(view: android.view.View, type: Class<T>): T? = if (type.isInstance(view)) type.cast(view)
+    else (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { firstView(group.getChildAt(it), type) } }
+
 /**
  * Runs the app from its start as a person would: MainActivity built by Robolectric after the
  * manifest's SylalioApp, then the screens' own nodes found by test tag or text, clicked and typed
@@ -80,12 +84,9 @@ class AppDriver(baseUrl: String? = null, intent: Intent? = null) {
 
     /** Every semantics node of the activity's compose content and of its open dialogs, merged as a person sees them. */
     fun nodes(): List<SemanticsNode> {
-        val dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { root(it.window!!.decorView) }
+        val dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { firstView(it.window!!.decorView, ViewRootForTest::class.java) }
         return composeNodes(activity) + dialogs.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
     }
-
-    private fun root(view: android.view.View): ViewRootForTest? = view as? ViewRootForTest
-        ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
 
     /** The node with this test tag, or whose text or content description is [label]. */
     fun find(label: String): SemanticsNode? = nodes().firstOrNull { node ->

@@ -16,13 +16,6 @@ import shoppinglist.ShoppingCategory
 /** Writes through RoomEntityInsertionAdapter: plan_config (kind 0) and shopping_list_ingredient (kind 2). */
 class ActivityTypeDaoTest : InMemoryDatabaseTest() {
 
-    private fun rows(sql: String): List<String> =
-        db.openHelper.readableDatabase.query(sql).use {
-            val out = mutableListOf<String>()
-            while (it.moveToNext()) out += (0 until it.columnCount).joinToString("|") { i -> it.getString(i) ?: "null" }
-            out
-        }
-
     @Test
     fun insertsPlanConfigsWithNewIdsAndClearsThem() = runBlocking {
         val dao: SessionSource = ActivityTypeDao(db as RoomAppDatabase_Impl)

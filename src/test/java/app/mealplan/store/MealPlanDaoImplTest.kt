@@ -12,13 +12,6 @@ import org.junit.Test
 /** The meal plan DAO's recipe summary: its upsert and the refresh of a recipe's children. */
 class MealPlanDaoImplTest : InMemoryDatabaseTest() {
 
-    private fun query(sql: String): List<String> =
-        db.openHelper.readableDatabase.query(sql).use {
-            val out = mutableListOf<String>()
-            while (it.moveToNext()) out += (0 until it.columnCount).joinToString("/") { i -> it.getString(i) }
-            out
-        }
-
     private fun insertDayWithMealTime() {
         val sql = db.openHelper.writableDatabase
         sql.execSQL("INSERT INTO meal_plan_segment_to_date_relation (segment, date) VALUES (?, ?)", arrayOf("Segment1", "2024-05-01"))
@@ -35,7 +28,7 @@ class MealPlanDaoImplTest : InMemoryDatabaseTest() {
     fun upsertRecipeStoresCarbsFatAndProteinInTheirColumns() = runBlocking {
         insertDayWithMealTime()
         MealPlanDaoImpl(db as RoomAppDatabase_Impl).upsertRecipe(summary)
-        assertEquals(listOf("r1/1/2/3"), query("SELECT id, carbs, fats, proteins FROM meal_plan_recipe"))
+        assertEquals(listOf("r1|1|2|3"), rows("SELECT id, carbs, fats, proteins FROM meal_plan_recipe"))
     }
 
     @Test
@@ -45,7 +38,7 @@ class MealPlanDaoImplTest : InMemoryDatabaseTest() {
         dao.upsertRecipe(summary)
         val recipe = MealPlanRecipe(listOf(MealPlanRecipeTag(0, "Quick", "clock")), emptyList(), emptyList(), emptyList())
         MealPlanLocalDataSource(dao, db).deleteRecipeChildren(summary, recipe)
-        assertEquals(listOf("r1/Soup"), query("SELECT id, name FROM meal_plan_recipe"))
-        assertEquals(listOf("r1/Quick"), query("SELECT recipe_id, text FROM meal_plan_recipe_tag"))
+        assertEquals(listOf("r1|Soup"), rows("SELECT id, name FROM meal_plan_recipe"))
+        assertEquals(listOf("r1|Quick"), rows("SELECT recipe_id, text FROM meal_plan_recipe_tag"))
     }
 }

@@ -1,8 +1,6 @@
 package app.rive.ui
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.Modifier
@@ -15,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import testing.firstView
 
 @RunWith(RobolectricTestRunner::class)
 class RiveViewTest {
@@ -24,8 +23,6 @@ class RiveViewTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { RiveView(Modifier, rememberRiveState(isPlaying = false), WidgetDescriptor(0)) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        fun find(view: View): RiveAnimationView? = view as? RiveAnimationView
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        assertFalse(find(activity.window.decorView)!!.isPlaying)
+        assertFalse(firstView(activity.window.decorView, RiveAnimationView::class.java)!!.isPlaying)
     }
 }

@@ -24,4 +24,12 @@ abstract class InMemoryDatabaseTest {
 
     @After
     fun close() = db.close()
+
+    /** The rows that [sql] selects, each as its columns joined by "|" (a null as "null"). */
+    protected fun rows(sql: String): List<String> =
+        db.openHelper.readableDatabase.query(sql).use {
+            val out = mutableListOf<String>()
+            while (it.moveToNext()) out += (0 until it.columnCount).joinToString("|") { i -> it.getString(i) ?: "null" }
+            out
+        }
 }
