@@ -86,13 +86,17 @@ object ActionBar {
 
     /**
      * The caption field: an outlined field of [value] with its [label], its [placeholder] (else the [hint]) and the
-     * [caption] under it, each edit handed to [onValueChange]; [onClick] is its trailing action, as in [ValueField].
+     * [caption] under it, each edit handed to [onValueChange]; [onClick] is its trailing action, as in [ValueField],
+     * a button that reads OK.
      */
+    @Suppress("UNCHECKED_CAST")
     fun CaptionField(
         value: String, onValueChange: Function1<Any?, Unit>, caption: String, modifier: Modifier?, enabled: Boolean,
         label: String?, placeholder: String?, onClick: Function0<Unit>?, hint: String?, composer: Composer, changed: Int,
         default: Int,
-    ) = field(value, onValueChange, modifier, enabled, false, null, null, null, label, placeholder ?: hint, caption, onClick, null, composer, changed)
+    ) = field(value, onValueChange, modifier, enabled, false, null, null, null, label, placeholder ?: hint, caption, onClick, onClick?.let { captionAction as Function2<Any?, Any?, Unit> }, composer, changed)
+
+    private val captionAction: @Composable () -> Unit = { Text("OK") }
 
     /**
      * A button drawing [content] in a row on the packed [color], clipped to [shape] and padded by [contentPadding],

@@ -12,6 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalHapticFeedback
 import app.project.GraphInfo
+import app.quiz.screen.LocalQuizScreenCallbacks
 import app.quiz.screen.QuizFlowScreenModel
 import app.quiz.screen.QuizScreen
 import app.quiz.screen.QuizScreenBody
@@ -23,7 +24,8 @@ import resulthandler.ActivityResultHandler
  * A quiz Screen's content ([screen], its model [screenModel]): the shown quiz screen [uiState] over
  * the quiz's graphs ([loadingState], its progress) within the screen's padding, with a progress
  * indicator while the quiz loads ([dialogState]); a button press goes to the model through
- * [throttledAction], which drops a press within 500 ms of the last one.
+ * [throttledAction], which drops a press within 500 ms of the last one, and a picked option's place
+ * to the provided callbacks' onSelect.
  * Without a screen to show, only the background is drawn.
  */
 @Composable
@@ -40,7 +42,7 @@ fun QuizScreenContent(
     Box(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
         if (uiState != null) {
             val valid by screenModel.validityFlow.collectAsState()
-            QuizScreenBody(screenModel, uiState, valid, loadingState, {}, LocalHapticFeedback.current, screen.scaffoldState) { button -> throttledAction.runIfElapsed { screenModel.onButtonClicked(button) } }
+            QuizScreenBody(screenModel, uiState, valid, loadingState, LocalQuizScreenCallbacks.current.onSelect, LocalHapticFeedback.current, screen.scaffoldState) { button -> throttledAction.runIfElapsed { screenModel.onButtonClicked(button) } }
         }
         if (dialogState) {
             CircularProgressIndicator(Modifier.align(Alignment.Center))

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resumption state for loadQualityPoints; the saved label decides where the loader continues after
+ * Resumption state for the loader's invoke; the saved label decides where the loader continues after
  * suspension.
  */
 public final class SuspendCallContinuation extends ContinuationImpl {
@@ -24,6 +24,6 @@ public final class SuspendCallContinuation extends ContinuationImpl {
         label |= 0x80000000;
         // The null argument is ignored on resumption because the state comes from this
         // continuation.
-        return owner.loadQualityPoints(null, this);
+        return owner.invoke(null, this);
     }
 }

@@ -61,9 +61,10 @@ import org.koin.compose.getKoin
  * The quiz itself: the quiz's voyager [QuizScreen] (for [projectType], with the preloaded
  * [projectDetails], within [paddingValues], the quiz file [quizName]) in its own Navigator, which
  * loads the quiz, shows its current screen and steps back through it. Its callbacks are provided
- * around it: the answers go to [onQuizFinished] when the quiz ends, back from the first screen goes
- * to [navigateBack], and an error met while the result is built goes to the log. The quiz's screens
- * read the activity's result host (one, remembered here) and [hapticFeedback] from the locals.
+ * around it: the answers go to [onQuizFinished] when the quiz ends, a picked option's place to
+ * [onSelect], back from the first screen goes to [navigateBack], and an error met while the result
+ * is built goes to the log. The quiz's screens read the activity's result host (one, remembered
+ * here) and [hapticFeedback] from the locals.
  */
 @Composable
 internal fun QuizContent(
@@ -83,7 +84,7 @@ internal fun QuizContent(
     val model = viewModel { QuizModelStore(koin.get()) }.model
     val resultHost = remember { ActivityResultHost() }
     CompositionLocalProvider(
-        LocalQuizScreenCallbacks provides QuizScreenCallbacks(navigateBack, onQuizFinished) { error -> app.log.Logger.error("Failed to build the quiz result", error) },
+        LocalQuizScreenCallbacks provides QuizScreenCallbacks(navigateBack, onQuizFinished, onSelect) { error -> app.log.Logger.error("Failed to build the quiz result", error) },
         LocalActivityResultHost provides resultHost,
         LocalHapticFeedback provides hapticFeedback,
     ) {

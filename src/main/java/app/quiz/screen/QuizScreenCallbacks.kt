@@ -3,12 +3,13 @@ package app.quiz.screen
 import androidx.compose.runtime.staticCompositionLocalOf
 
 /**
- * Callbacks the quiz screen invokes. onQuizFinished takes an untyped result, and onQuizError takes
- * the failure.
+ * Callbacks the quiz screen invokes. onQuizFinished takes an untyped result, onSelect a picked
+ * option's place, and onQuizError takes the failure.
  */
 class QuizScreenCallbacks(
     val navigateBack: () -> Unit,
     val onQuizFinished: (Any?) -> Unit,
+    val onSelect: (Int) -> Unit,
     val onQuizError: (Throwable) -> Unit
 )
 
